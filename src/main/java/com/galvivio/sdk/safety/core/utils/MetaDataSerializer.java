@@ -1,0 +1,32 @@
+package com.galvivio.sdk.safety.core.utils;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.galvivio.sdk.safety.core.model.MetaData;
+
+import java.io.Serializable;
+import java.lang.reflect.Type;
+
+public class MetaDataSerializer implements Serializable {
+
+    public String toJson2(MetaData metaDataObject) {
+        if (metaDataObject == null) {
+            return null;
+        }
+        Gson gson = new Gson();
+        Type metaDataObjectgType = new TypeToken<MetaData>() {
+        }.getType();
+        return gson.toJson(metaDataObject, metaDataObjectgType);
+    }
+
+    public MetaData fromJson2(String metaDataObjectString) {
+        if (metaDataObjectString == null) {
+            return null;
+        }
+        Gson gson = new Gson();
+        Type metaDataObjectgType = new TypeToken<MetaData>() {
+        }.getType();
+        return gson.fromJson(metaDataObjectString, metaDataObjectgType);
+    }
+
+}

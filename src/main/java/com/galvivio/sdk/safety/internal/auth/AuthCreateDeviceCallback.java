@@ -1,0 +1,48 @@
+package com.galvivio.sdk.safety.internal.auth;
+
+import com.galvivio.sdk.safety.core.model.createdevice.DeviceResponse;
+import com.galvivio.sdk.safety.core.utils.CorePreferenceHelper;
+import com.galvivio.sdk.safety.internal.callbacks.IAuthListener;
+import com.galvivio.sdk.safety.internal.callbacks.IntouchCreateDeviceCallBack;
+
+import retrofit2.Response;
+
+/**
+ * Passes the device-registration result on to the auth listener.
+ */
+class AuthCreateDeviceCallback implements IntouchCreateDeviceCallBack {
+
+    AuthCreateDeviceCallback(AuthClient outer, IAuthListener listener, Response response) {
+        this.outer = outer;
+        this.listener = listener;
+        this.response = response;
+    }
+
+    final AuthClient outer;
+    final IAuthListener listener;
+    final Response response;
+
+    @Override
+    public void onError(String errorCode, String errorName, String errorMessage) {
+
+        if (listener != null) {
+            // Reports the code and message of the earlier successful token response, together with
+            // the device error name.
+            listener.onError(errorCode, "" + response.code(), response.message());
+        }
+
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+
+        // The body can be null when the 200 response was empty.
+        DeviceResponse deviceResponse = (DeviceResponse) object;
+        // Saved before notifying the listener, so onSuccess sees the stored configuration.
+        CorePreferenceHelper.getInstance().saveInitializationConfig(outer.config.context, deviceResponse);
+
+        if (listener != null) {
+            listener.onSuccess();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.lanbetix.nearbypoc
+
+import android.os.Bundle
+import android.os.Handler
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.lanbetix.nearbypoc.storage.ReddyDataBase
+import kotlinx.coroutines.launch
+
+class MainActivity : AppCompatActivity() {
+    private lateinit var bluetoothDeviceDao: ReddyDataBase
+    private val listItems: MutableList<String?> = ArrayList()
+    private val handler = Handler()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        bluetoothDeviceDao = ReddyDataBase.invoke(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        handler.post(runnableCode)
+    }
+
+    override fun onPause() {
+        // The refresh loop is removed before the activity leaves the foreground, so it never runs
+        // while paused; onResume starts it again straight away.
+        handler.removeCallbacks(runnableCode)
+        super.onPause()
+    }
+
+    // Refreshes the log list every 3 seconds while the activity is resumed
+    val runnableCode: Runnable = object : Runnable {
+        override fun run() {
+            populateUiLogs()
+            handler.postDelayed(this, 3000)
+        }
+    }
+
+    private fun populateUiLogs() {
+        lifecycleScope.launch {
+            val all = bluetoothDeviceDao.recordDao().all
+
+            // Each refresh clears the list and rebuilds it from every stored record, so it mirrors
+            // the current table instead of piling up duplicates.
+            listItems.clear()
+            all.forEach {
+                listItems.add("Device Found ${it.device_id}  is about ${it.distance} meters away at ${it.recordedOn.toLocaleString()}")
+                runOnUiThread {
+                }
+            }
+        }
+    }
+
+
+}

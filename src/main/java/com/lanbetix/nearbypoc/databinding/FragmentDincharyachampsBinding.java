@@ -1,0 +1,93 @@
+package com.lanbetix.nearbypoc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbetix.nearbypoc.R;
+
+/**
+ * Binding for R.layout.fragment_dincharyachamps, holding the five views that carry ids. It
+ * declares no variables.
+ */
+public abstract class FragmentDincharyachampsBinding extends ViewDataBinding {
+  @NonNull
+  public final Group group;
+
+  @NonNull
+  public final RecyclerView rvDinachamps;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvError;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * _localFieldCount is the number of observed slots the subclass uses.
+   */
+  protected FragmentDincharyachampsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Group group, RecyclerView rvDinachamps, TextView tvDate, TextView tvError,
+      TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.group = group;
+    this.rvDinachamps = rvDinachamps;
+    this.tvDate = tvDate;
+    this.tvError = tvError;
+    this.tvTitle = tvTitle;
+  }
+
+  /**
+   * Uses the default component. The overloads that take a component are deprecated.
+   */
+  @NonNull
+  public static FragmentDincharyachampsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDincharyachampsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates fragment_dincharyachamps. attachToRoot decides whether the new views are added to
+    // root.
+    return ViewDataBinding.<FragmentDincharyachampsBinding>inflateInternal(inflater, R.layout.fragment_dincharyachamps, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentDincharyachampsBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so it is not attached to anything.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDincharyachampsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentDincharyachampsBinding>inflateInternal(inflater, R.layout.fragment_dincharyachamps, null, false, component);
+  }
+
+  /**
+   * view must be the root of fragment_dincharyachamps for the cast to hold.
+   */
+  public static FragmentDincharyachampsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentDincharyachampsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentDincharyachampsBinding)bind(component, view, R.layout.fragment_dincharyachamps);
+  }
+}

@@ -1,0 +1,58 @@
+package com.lanbetix.nearbypoc.storage.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Update
+
+import com.lanbetix.nearbypoc.storage.entities.BDevice
+
+@Dao
+interface BluetoothDeviceDao{
+    @Insert
+    suspend fun insert(device: BDevice): Long
+
+    /**
+     * Returns the number of rows updated; 0 when no row has the same primary key.
+     */
+    @Update
+    suspend fun update(device: BDevice): Int
+
+    /**
+     * Both bounds are inclusive; returns the number of rows deleted.
+     */
+    @Query("DELETE FROM BDevice WHERE date >= :dayst AND date <= :dayet")
+    suspend fun deleteDevices(dayst: Long, dayet: Long): Int
+
+    @Delete
+    fun delete(device: BDevice)
+
+    /**
+     * Newest rows first by id, at most limit of them.
+     */
+    @Query("SELECT * FROM BDevice ORDER BY id DESC LIMIT :limit")
+    suspend fun fetchAll(limit: Int): List<BDevice>
+
+    /**
+     * The uuid parameter is matched against the address column.
+     */
+    @Query("SELECT * FROM BDevice WHERE address = :uuid")
+    suspend fun getDevice(uuid: String): BDevice
+
+    /**
+     * LiveData re-emits whenever BDevice changes; both date bounds are inclusive.
+     */
+    @Query("SELECT count(*) FROM BDevice WHERE date >= :dayst AND date <= :dayet")
+    fun getTodayCount(dayst: Long, dayet: Long): LiveData<Int>
+
+    @Query("SELECT count(*) FROM BDevice")
+    suspend fun getCount(): Int
+
+    @Query("SELECT address FROM BDevice WHERE date >= :dayst AND date <= :dayet")
+    suspend fun getTodaysDevicesUUID(dayst: Long, dayet: Long): List<String>
+
+    @Query("SELECT * FROM BDevice")
+    fun getAll(): List<BDevice>
+}

@@ -1,0 +1,23 @@
+package com.lanbetix.nearbypoc.storage.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+
+import com.lanbetix.nearbypoc.storage.entities.ProximityRecord
+
+@Dao
+interface RecordDao {
+    @Insert
+    suspend fun insert(device: ProximityRecord)
+
+    @Delete
+    fun delete(device: ProximityRecord)
+
+    /**
+     * Not suspend, so it runs on the calling thread.
+     */
+    @Query("SELECT * FROM ProximityRecord")
+    fun getAll(): List<ProximityRecord>
+}

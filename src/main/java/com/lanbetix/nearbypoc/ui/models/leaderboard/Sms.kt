@@ -1,0 +1,4 @@
+package com.lanbetix.nearbypoc.ui.models.leaderboard
+
+class Sms {
+}
