@@ -1,0 +1,6 @@
+package com.lanbetix.nearbypoc;
+
+import android.app.Application;
+
+public class BeaconApp extends Application {
+}

@@ -1,0 +1,72 @@
+package com.lanbetix.nearbypoc
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The app's start under Robolectric (README "Start"), not part of the test run: the system creates
+ * BeaconApp from the manifest, then the launcher activity (or -Dstart.activity=<class>) is started
+ * as from the home screen; the texts it shows are printed and the screen is saved as a PNG.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        println("application: ${app.javaClass.name}")
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val name = System.getProperty("start.activity")?.takeIf { it.isNotEmpty() }
+            ?: app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo.name
+        val intent = Intent(launcher).setClassName(app.packageName, name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        @Suppress("UNCHECKED_CAST")
+        var activity: Activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+        val seconds = (System.getProperty("start.seconds") ?: "3").toLong()
+        repeat((seconds * 10).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(100)
+            // follow the activity that the shown one started (e.g. the splash's next screen)
+            shadowOf(activity).nextStartedActivity?.let { next ->
+                println("started: ${next.component?.className}")
+                @Suppress("UNCHECKED_CAST")
+                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            }
+        }
+        println("screen: ${activity.javaClass.name}")
+        val root = activity.window.decorView
+        texts(root).forEach { println("  text: $it") }
+        try {
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val png = File("target/start-screen.png")
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("screenshot: ${png.absolutePath}")
+        } catch (e: Throwable) {
+            println("no screenshot here: $e")
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() }
+            ?: view.hint?.let { "[$it]" })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
