@@ -2,6 +2,9 @@ package com.lanbetix.nearbypoc
 
 import android.os.Bundle
 import android.os.Handler
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.lanbetix.nearbypoc.storage.ReddyDataBase
@@ -11,11 +14,14 @@ class MainActivity : AppCompatActivity() {
     private lateinit var bluetoothDeviceDao: ReddyDataBase
     private val listItems: MutableList<String?> = ArrayList()
     private val handler = Handler()
+    private lateinit var adapter: ArrayAdapter<String?>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         bluetoothDeviceDao = ReddyDataBase.invoke(this)
+        adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, listItems)
+        (findViewById<View>(R.id.log_list) as ListView).adapter = adapter
     }
 
     override fun onResume() {
@@ -40,15 +46,16 @@ class MainActivity : AppCompatActivity() {
 
     private fun populateUiLogs() {
         lifecycleScope.launch {
-            val all = bluetoothDeviceDao.recordDao().all
+            val all = bluetoothDeviceDao.recordDao().getAll()
 
             // Each refresh clears the list and rebuilds it from every stored record, so it mirrors
             // the current table instead of piling up duplicates.
             listItems.clear()
             all.forEach {
                 listItems.add("Device Found ${it.device_id}  is about ${it.distance} meters away at ${it.recordedOn.toLocaleString()}")
-                runOnUiThread {
-                }
+            }
+            runOnUiThread {
+                adapter.notifyDataSetChanged()
             }
         }
     }

@@ -34,12 +34,12 @@ class SyncWorker(context: Context, workerParams: WorkerParameters) :
         // Without a stored device UUID nothing is uploaded, and the worker still reports success.
         if (BeaconApp.localStorageHandler?.deviceFullUUID != null) {
             val apiService = restClient.authClient.create<ApiService>(ApiService::class.java)
-            apiService.appSyncConfig.enqueue(object : ApiCallback<AppSyncConfigResponse>() {
+            apiService.getAppSyncConfig().enqueue(object : ApiCallback<AppSyncConfigResponse>() {
                 override fun onSuccessResponse(responseBody: AppSyncConfigResponse) {
                     // Records are read only when the config holds a default AppSync entry;
                     // otherwise stored records stay untouched.
-                    if (responseBody.success?.appSync != null && responseBody.success?.appSync?.default != null) {
-                        val all = bluetoothDeviceDao.recordDao().all
+                    if (responseBody.success?.AppSync != null && responseBody.success?.AppSync?.Default != null) {
+                        val all = bluetoothDeviceDao.recordDao().getAll()
                         all.forEach {
                             // A fresh latch per record makes uploads run one at a time: this
                             // callback thread blocks until the record's upload callback fires.
@@ -63,8 +63,8 @@ class SyncWorker(context: Context, workerParams: WorkerParameters) :
                                 // factory keeps its first client.
                                 val clientFactory = ClientFactory.getInstance(
                                     applicationContext,
-                                    responseBody.success!!.appSync!!.default!!.apiKey,
-                                    responseBody.success!!.appSync!!.default!!.apiUrl
+                                    responseBody.success!!.AppSync!!.Default!!.ApiKey,
+                                    responseBody.success!!.AppSync!!.Default!!.ApiUrl
                                 )
                                 clientFactory!!.mutate(
                                     CreateProximityEventMutation.builder().input(

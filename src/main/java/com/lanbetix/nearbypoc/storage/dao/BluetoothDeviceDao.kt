@@ -23,34 +23,34 @@ interface BluetoothDeviceDao{
     /**
      * Both bounds are inclusive; returns the number of rows deleted.
      */
-    @Query("DELETE FROM BDevice WHERE date >= :dayst AND date <= :dayet")
+    @Query("DELETE FROM BDevice WHERE updated_on >= :dayst AND updated_on <= :dayet")
     suspend fun deleteDevices(dayst: Long, dayet: Long): Int
 
     @Delete
     fun delete(device: BDevice)
 
     /**
-     * Newest rows first by id, at most limit of them.
+     * Most recently seen first, at most limit of them.
      */
-    @Query("SELECT * FROM BDevice ORDER BY id DESC LIMIT :limit")
+    @Query("SELECT * FROM BDevice ORDER BY updated_on DESC LIMIT :limit")
     suspend fun fetchAll(limit: Int): List<BDevice>
 
     /**
-     * The uuid parameter is matched against the address column.
+     * Null when no row has that uuid.
      */
-    @Query("SELECT * FROM BDevice WHERE address = :uuid")
-    suspend fun getDevice(uuid: String): BDevice
+    @Query("SELECT * FROM BDevice WHERE uuid = :uuid")
+    suspend fun getDevice(uuid: String): BDevice?
 
     /**
      * LiveData re-emits whenever BDevice changes; both date bounds are inclusive.
      */
-    @Query("SELECT count(*) FROM BDevice WHERE date >= :dayst AND date <= :dayet")
+    @Query("SELECT count(*) FROM BDevice WHERE updated_on >= :dayst AND updated_on <= :dayet")
     fun getTodayCount(dayst: Long, dayet: Long): LiveData<Int>
 
     @Query("SELECT count(*) FROM BDevice")
     suspend fun getCount(): Int
 
-    @Query("SELECT address FROM BDevice WHERE date >= :dayst AND date <= :dayet")
+    @Query("SELECT uuid FROM BDevice WHERE updated_on >= :dayst AND updated_on <= :dayet")
     suspend fun getTodaysDevicesUUID(dayst: Long, dayet: Long): List<String>
 
     @Query("SELECT * FROM BDevice")

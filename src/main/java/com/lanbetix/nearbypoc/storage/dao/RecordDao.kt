@@ -18,6 +18,6 @@ interface RecordDao {
     /**
      * Not suspend, so it runs on the calling thread.
      */
-    @Query("SELECT * FROM ProximityRecord")
+    @Query("SELECT * FROM record")
     fun getAll(): List<ProximityRecord>
 }

@@ -3,12 +3,14 @@ package com.lanbetix.nearbypoc.storage.entities
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import java.util.Date
 
 /**
  * Keyed by uuid, so each device has one row that its proximity records point to.
  */
-@Entity(tableName = "devices")
+@Entity(tableName = "BDevice")
+@TypeConverters(DateConverters::class)
 class BDevice(
     @PrimaryKey @ColumnInfo(
         name = "uuid"
@@ -23,6 +25,6 @@ class BDevice(
     /**
      * Set when a reading is at or under Constants.nearByDistanceInMtr.
      */
-    @ColumnInfo(name = "is_distance_less_than_limit")
+    @ColumnInfo(name = "is_less_than_limit")
     var isLessThanLimit = false
 }

@@ -1,0 +1,5 @@
+package com.lanbetix.nearbypoc.restapi
+
+data class PsrCountry(
+    val states: List<PsrState>
+)
