@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -22,10 +25,33 @@ import java.util.concurrent.TimeUnit
  * The app's start under Robolectric (README "Start"), not part of the test run: the system creates
  * BeaconApp from the manifest, then the launcher activity (or -Dstart.activity=<class>) is started
  * as from the home screen; the texts it shows are printed and the screen is saved as a PNG.
+ * The stand-in server (stubs/server) is started first on a free port, and the app's and the SDK's
+ * host settings point at it; it prints each OTP it issues.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
+
+    companion object {
+        private var server: StubServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            val s = StubServer.start(0)
+            server = s
+            for (name in listOf("api_base_url", "sdk_outpost_url", "sdk_intouch_url", "sdk_atlas_url", "places_url")) {
+                System.setProperty(name, s.url())
+            }
+            println("stub server: ${s.url()} (it prints each OTP it issues)")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server?.stop()
+        }
+    }
 
     @Test
     fun start() {
