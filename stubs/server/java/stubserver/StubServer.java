@@ -47,7 +47,7 @@
  */
 package stubserver;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -235,7 +235,7 @@ public final class StubServer {
         if (reply == null) {
             ex.sendResponseHeaders(code, -1);
         } else {
-            byte[] bytes = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = new GsonBuilder().disableHtmlEscaping().create().toJson(reply).getBytes(StandardCharsets.UTF_8);
             ex.sendResponseHeaders(code, bytes.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(bytes);
