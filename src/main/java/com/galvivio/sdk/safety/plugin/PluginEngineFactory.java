@@ -3,7 +3,7 @@ package com.galvivio.sdk.safety.plugin;
 import android.content.Context;
 
 import com.galvivio.sdk.safety.callbacks.IPluginEngine;
-import com.galvivio.sdk.safety.core.utils.CommonUtils;
+import com.galvivio.sdk.safety.core.utils.Preconditions;
 
 public class PluginEngineFactory {
 
@@ -12,7 +12,7 @@ public class PluginEngineFactory {
      * application context.
      */
     public static IPluginEngine create(Context context) {
-        CommonUtils.requireNonNull(context, "context == null");
+        Preconditions.requireNonNull(context, "context == null");
         return new PluginEngineDelegate(SafetyPluginEngineImpl.getInstance(context.getApplicationContext()));
     }
 }

@@ -3,7 +3,7 @@ package com.galvivio.sdk.safety.core.activity;
 import android.content.Context;
 
 import com.huawei.hms.api.HuaweiApiAvailability;
-import com.galvivio.sdk.safety.core.utils.CommonUtils;
+import com.galvivio.sdk.safety.core.utils.Preconditions;
 
 public class ActivityRecognitionFactory {
 
@@ -12,9 +12,9 @@ public class ActivityRecognitionFactory {
      * delegate over the same recognizer.
      */
     public static ActivityRecognitionProvider create(Context context) {
-        CommonUtils.requireNonNull(context, "context == null");
+        Preconditions.requireNonNull(context, "context == null");
         // Use Huawei services only when the HMS location library is present and available
-        if (CommonUtils.isClassPresent("com.huawei.hms.location.LocationServices")) {
+        if (Preconditions.isClassPresent("com.huawei.hms.location.LocationServices")) {
             // A result code of 0 means HMS is available. Any other code falls back to GMS, even
             // when the HMS library is present.
             final int resultCode = HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(context);

@@ -2,11 +2,17 @@ package com.galvivio.sdk.safety.core.db;
 
 import android.content.Context;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
 
 import com.galvivio.sdk.safety.core.db.dao.LocationDao;
+import com.galvivio.sdk.safety.core.db.vo.LocationModel;
+import com.galvivio.sdk.safety.core.utils.MetaDataSerializer;
 
+@Database(entities = {LocationModel.class}, version = 3, exportSchema = false)
+@TypeConverters(MetaDataSerializer.class)
 public abstract class BeaconDatabase extends RoomDatabase {
   private static BeaconDatabase instance;
 

@@ -199,7 +199,7 @@ final class LocationStorage {
   }
 
   private void sendLocation() {
-    MqttUploader.getInstance().new PublishLocationsTask(mContext).execute();
+    MqttUploader.getInstance().new ConnectTask(mContext).execute();
   }
 
   private void setCellValues(Context context, LocationModel locationModel) {

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 
 import com.google.gson.Gson;
+import com.galvivio.sdk.safety.R;
 import com.galvivio.sdk.safety.core.db.vo.SendLocationModel;
 import com.galvivio.sdk.safety.core.model.createdevice.DeviceResponse;
 import com.galvivio.sdk.safety.core.utils.CorePreferenceHelper;
@@ -88,7 +89,8 @@ final class MqttUploader {
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                String brokerUrl = devMode ? "tcp://" + MQTT_STAGING_BROKER_HOST + ":" + 1883 : "tcp://" + MQTT_PRODUCTION_BROKER_HOST + ":" + 1883;
+                // the broker named in the settings (a system property of the same name overrides it)
+                String brokerUrl = System.getProperty("mqtt_broker_url", context.getString(R.string.mqtt_broker_url));
 
                 CorePreferenceHelper.getInstance().getTrackingCode(context);
 

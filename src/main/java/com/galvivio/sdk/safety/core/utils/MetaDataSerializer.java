@@ -1,5 +1,7 @@
 package com.galvivio.sdk.safety.core.utils;
 
+import androidx.room.TypeConverter;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galvivio.sdk.safety.core.model.MetaData;
@@ -9,6 +11,7 @@ import java.lang.reflect.Type;
 
 public class MetaDataSerializer implements Serializable {
 
+    @TypeConverter
     public String toJson2(MetaData metaDataObject) {
         if (metaDataObject == null) {
             return null;
@@ -19,6 +22,7 @@ public class MetaDataSerializer implements Serializable {
         return gson.toJson(metaDataObject, metaDataObjectgType);
     }
 
+    @TypeConverter
     public MetaData fromJson2(String metaDataObjectString) {
         if (metaDataObjectString == null) {
             return null;

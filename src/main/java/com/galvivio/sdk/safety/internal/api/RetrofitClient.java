@@ -25,10 +25,10 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class RetrofitClient {
 
     /**
-     * Builds a new client on every call, with no pinning, interceptor or authenticator.
+     * Builds a new client on every call, with no pinning, auth interceptor or authenticator.
      * authenticate() can therefore fetch a token without re-entering itself.
      */
-    public static RetrofitApiServices createOutpostService() {
+    public static RetrofitApiServices createOutpostService(Context context) {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl("https://outpost.platform.example/api/")
                 .addConverterFactory(new NullSafeConverterFactory())
@@ -38,7 +38,8 @@ public class RetrofitClient {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // Both timeouts are 60 seconds.
         httpClient.connectTimeout(60 * 1, TimeUnit.SECONDS)
-                .readTimeout(60 * 1, TimeUnit.SECONDS);
+                .readTimeout(60 * 1, TimeUnit.SECONDS)
+                .addInterceptor(new ConfiguredHostInterceptor(context));
         return builder.client(httpClient.build()).build().create(RetrofitApiServices.class);
     }
 
@@ -71,6 +72,7 @@ public class RetrofitClient {
                 // 60 * 1000 ms = 60 s, the same as the outpost client.
                 httpClient.connectTimeout(60 * 1000, TimeUnit.MILLISECONDS)
                         .readTimeout(60 * 1000, TimeUnit.MILLISECONDS)
+                        .addInterceptor(new ConfiguredHostInterceptor(context))
                         .addInterceptor(AuthInterceptor.getInstance(context))
                         .authenticator(AuthInterceptor.getInstance(context));
 
@@ -116,7 +118,7 @@ public class RetrofitClient {
                     map.put("client_secret", CorePreferenceHelper.getInstance().getClientSecret(context));
                     // Blocking call on the thread that received the challenge. It goes out on the
                     // outpost client, so it cannot trigger this authenticator again.
-                    retrofit2.Response<AuthenticationResponse> responseBodyResponse = RetrofitClient.createOutpostService().
+                    retrofit2.Response<AuthenticationResponse> responseBodyResponse = RetrofitClient.createOutpostService(context).
                             getOutPostToken(map).execute();
 
                     if (responseBodyResponse != null && responseBodyResponse.body() != null) {

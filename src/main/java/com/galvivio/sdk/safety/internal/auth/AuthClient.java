@@ -88,7 +88,7 @@ public final class AuthClient {
             map.put("grant_type", GrantType.CLIENT_CREDENTIALS.getValue());
             map.put("client_id", config.clientId);
             map.put("client_secret", config.clientSecret);
-            call = RetrofitClient.createOutpostService().getOutPostToken(map);
+            call = RetrofitClient.createOutpostService(config.context).getOutPostToken(map);
         }
         this.call.enqueue(new Callback<AuthenticationResponse>() {
             @Override

@@ -90,7 +90,7 @@ final class BeaconSdkManager implements ISdkManagerImpl {
             // and no request is made here.
             startPermissionActivity(LocationPermissionActivity.MODE_ONE_TIME);
         } else {
-            LocationClient client = LocationClientFactory.getLocationClient(context.getApplicationContext());
+            LocationClient client = LocationClientFactory.create(context.getApplicationContext());
             // Updates every 10 000 ms, at most every 5 000 ms.
             LocationRequest request = new LocationRequest.Builder(10000L)
                     .setFastestInterval(5000L).setPriority(100)
@@ -122,7 +122,7 @@ final class BeaconSdkManager implements ISdkManagerImpl {
             // The flag must be set before initTracking, which only enqueues work when it is true.
             CorePreferenceHelper.getInstance().setBeaconEnabled(context, true);
             initTracking();
-            TrackingStateObserver.getInstance().notifyTrackingStarted();
+            TrackingStateObserver.getInstance().notifyTrackingStart();
             // Trip status 1 is recorded on start and 0 on stop.
             LocationStorageProvider.getStorageEngine().addLocationTripStatus(1);
         }
@@ -139,7 +139,7 @@ final class BeaconSdkManager implements ISdkManagerImpl {
         CorePreferenceHelper.getInstance().setBeaconEnabled(context, false);
         WorkManager.getInstance(context).cancelUniqueWork(LocationServiceStartWorker.class.getSimpleName());
         context.stopService(new Intent(context, BeaconTrackerService.class));
-        TrackingStateObserver.getInstance().notifyTrackingStopped();
+        TrackingStateObserver.getInstance().notifyTrackingStop();
         LocationStorageProvider.getStorageEngine().addLocationTripStatus(0);
         PhoneStateUtils.stopListen(context);
     }

@@ -1,0 +1,20 @@
+package com.galvivio.sdk.safety.callbacks;
+
+/**
+ * Public contract returned by PluginEngineFactory. PluginEngineDelegate forwards each method to
+ * SafetyPluginEngineImpl.
+ */
+public interface IPluginEngine {
+
+    void getCurrentLocationSafety(ISafetyListener safetyListener);
+
+    boolean isInitialized();
+
+    boolean isRunning();
+
+    void setDeviceName(String deviceName);
+
+    void startSafetyPlugin(boolean detectDrive, ISafetyListener safetyListener);
+
+    void stopSafetyPlugin();
+}

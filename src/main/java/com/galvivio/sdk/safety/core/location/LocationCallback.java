@@ -1,0 +1,10 @@
+package com.galvivio.sdk.safety.core.location;
+
+import com.galvivio.sdk.safety.core.callbacks.ILocationEngineCallback;
+
+/**
+ * Receives a LocationClient's results: onSuccess gets a LocationResult, which callers cast.
+ */
+@SuppressWarnings("rawtypes")
+public interface LocationCallback extends ILocationEngineCallback {
+}
