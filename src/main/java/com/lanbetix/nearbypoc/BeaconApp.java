@@ -15,7 +15,9 @@ import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
+import androidx.work.Configuration;
 import androidx.work.Constraints;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
@@ -44,7 +46,7 @@ import kotlinx.coroutines.Job;
  * phone as an iBeacon (the stored device UUID, major and minor ids), the scan that stores every
  * nearby beacon as a proximity record, and the two periodic sync workers.
  */
-public class BeaconApp extends Application {
+public class BeaconApp extends Application implements Configuration.Provider {
 
     private static final String TAG = "BeaconApp";
     /** Manufacturer id under which iBeacon frames are sent. */
@@ -84,6 +86,13 @@ public class BeaconApp extends Application {
             Log.w(TAG, "Firebase is not configured");
         }
         scheduleWorkers();
+    }
+
+    /** WorkManager's set-up where its initializer has not run first (it is declared in the manifest). */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     private void scheduleWorkers() {
