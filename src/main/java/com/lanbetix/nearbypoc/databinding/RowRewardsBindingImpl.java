@@ -77,6 +77,11 @@ public class RowRewardsBindingImpl extends RowRewardsBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There are no expressions to apply, so a pass only clears the pending flag.

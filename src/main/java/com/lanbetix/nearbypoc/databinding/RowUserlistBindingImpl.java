@@ -64,6 +64,11 @@ public class RowUserlistBindingImpl extends RowUserlistBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There are no expressions here, so a pass only clears the pending flag.

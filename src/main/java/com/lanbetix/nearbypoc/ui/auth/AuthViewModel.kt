@@ -80,7 +80,7 @@ class AuthViewModel : ViewModel() {
                             userMsg.postValue(responseBody.get("success").asString)
                         }
 
-                        override fun onApiError(errorType: ApiCallback.ApiError, error: String) {
+                        override fun onApiError(errorType: ApiCallback.ApiError, error: String?) {
                             progress.postValue(false)
                             userMsg.postValue(error)
                         }
@@ -88,7 +88,7 @@ class AuthViewModel : ViewModel() {
         } else if (authMode.get() == AuthMode.REGISTER) {
             // The phone number is copied in just before sending, so edits made after the form was
             // filled are included.
-            registrationData.setPhoneNumber(phoneNumber)
+            registrationData.phoneNumber = phoneNumber
             register()
         }
         else if (authMode.get() == AuthMode.NONSSOREGISTER) {
@@ -96,7 +96,7 @@ class AuthViewModel : ViewModel() {
             // verifyNonSSOUser and verifyNonSSOUserWithOtp put in it.
             registerNonSSOUser()
         } else if (authMode.get() == AuthMode.PSRREGISTER) {
-            psrRegistrationData.setPhoneNumber(phoneNumber)
+            psrRegistrationData.phoneNumber = phoneNumber
             registerPsrUser()
         }
     }
@@ -111,7 +111,7 @@ class AuthViewModel : ViewModel() {
                         userMsg.postValue(responseBody.get("success").asString)
                     }
 
-                    override fun onApiError(errorType: ApiCallback.ApiError, error: String) {
+                    override fun onApiError(errorType: ApiCallback.ApiError, error: String?) {
                         progress.postValue(false)
                         userMsg.postValue(error)
                     }
@@ -128,7 +128,7 @@ class AuthViewModel : ViewModel() {
                         userMsg.postValue(responseBody.get("success").asString)
                     }
 
-                    override fun onApiError(errorType: ApiCallback.ApiError, error: String) {
+                    override fun onApiError(errorType: ApiCallback.ApiError, error: String?) {
                         progress.postValue(false)
                         userMsg.postValue(error)
                     }
@@ -160,7 +160,7 @@ class AuthViewModel : ViewModel() {
                             }
                         }
 
-                        override fun onApiError(errorType: ApiCallback.ApiError, error: String) {
+                        override fun onApiError(errorType: ApiCallback.ApiError, error: String?) {
                             userMsg.postValue(error)
                             progress.postValue(false)
                         }
@@ -183,7 +183,7 @@ class AuthViewModel : ViewModel() {
                         }
                     }
 
-                    override fun onApiError(errorType: ApiCallback.ApiError, error: String) {
+                    override fun onApiError(errorType: ApiCallback.ApiError, error: String?) {
                         userMsg.postValue(error)
                         progress.postValue(false)
                     }
@@ -203,7 +203,7 @@ class AuthViewModel : ViewModel() {
                         }
                     }
 
-                    override fun onApiError(errorType: ApiCallback.ApiError, error: String) {
+                    override fun onApiError(errorType: ApiCallback.ApiError, error: String?) {
                         userMsg.postValue(error)
                         progress.postValue(false)
                     }
@@ -215,7 +215,7 @@ class AuthViewModel : ViewModel() {
         requestBody.addProperty("phoneNumber", phoneNumber)
         // Kept on the registration object so the later registerNonSSOUser request carries the same
         // number.
-        nonSSORegistrationData.setPhoneNumber(phoneNumber)
+        nonSSORegistrationData.phoneNumber = phoneNumber
         progress.value = true
         restClient.getNoAuthClient().create(ApiService::class.java).verifyNonSSOUser(requestBody)
                 .enqueue(object : ApiCallback<JsonObject>() {
@@ -225,7 +225,7 @@ class AuthViewModel : ViewModel() {
                         userMsg.postValue(responseBody.get("success").asString)
                     }
 
-                    override fun onApiError(errorType: ApiCallback.ApiError, error: String) {
+                    override fun onApiError(errorType: ApiCallback.ApiError, error: String?) {
                         progress.postValue(false)
                         userMsg.postValue(error)
                     }
@@ -251,12 +251,12 @@ class AuthViewModel : ViewModel() {
                                 // set in verifyNonSSOUser is kept only if the response carries it.
                                 // The OTP is stamped back on so registerNonSSOUser sends it.
                                 nonSSORegistrationData = responseBody.success!!
-                                nonSSORegistrationData.setOtp(otp.toInt())
+                                nonSSORegistrationData.otp = otp.toInt()
                                 authAction.postValue(AuthAction.AUTH_SUCCESS_NON_SSO)
                             }
                         }
 
-                        override fun onApiError(errorType: ApiCallback.ApiError, error: String) {
+                        override fun onApiError(errorType: ApiCallback.ApiError, error: String?) {
                             userMsg.postValue(error)
                             progress.postValue(false)
                         }
@@ -281,7 +281,7 @@ class AuthViewModel : ViewModel() {
                         authAction.postValue(AuthAction.AUTH_COMPLETE_NON_SSO)
 
                     }
-                    override fun onApiError(errorType: ApiCallback.ApiError, error: String) {
+                    override fun onApiError(errorType: ApiCallback.ApiError, error: String?) {
                         progress.postValue(false)
                         userMsg.postValue(error)
                     }
