@@ -82,7 +82,7 @@ public class BeaconApp extends Application implements Configuration.Provider {
         super.onCreate();
         context = this;
         localStorageHandler = new LocalStorageHandler(this);
-        if (FirebaseApp.initializeApp(this) == null) {
+        if (FirebaseApp.getApps(this).isEmpty() && FirebaseApp.initializeApp(this) == null) {
             Log.w(TAG, "Firebase is not configured");
         }
         scheduleWorkers();

@@ -1,0 +1,34 @@
+package com.lanbetix.nearbypoc
+
+import android.os.Looper
+import com.google.gson.JsonObject
+import com.lanbetix.nearbypoc.restapi.ApiService
+import com.lanbetix.nearbypoc.restapi.RestClient
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** The stand-in server's seeded user. */
+const val PHONE = "+919876543210"
+
+/** Runs the main looper (where replies are handed over) until [done] holds, for at most 10 s. */
+fun waitUntil(done: () -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(50)
+    }
+    check(done()) { "timed out" }
+}
+
+/** Points the app at [server] and signs the seeded user in with its OTP; the token is stored as on login. */
+fun signIn(server: StubServer) {
+    System.setProperty("api_base_url", server.url())
+    val api = RestClient().getNoAuthClient().create(ApiService::class.java)
+    api.login(JsonObject().apply { addProperty("phoneNumber", PHONE) }).execute()
+    val reply = api.validateOtp(JsonObject().apply {
+        addProperty("phoneNumber", PHONE)
+        addProperty("otp", server.otpFor(PHONE).toInt())
+    }).execute()
+    BeaconApp.localStorageHandler!!.token = reply.body()!!.get("token").asString
+}
+
