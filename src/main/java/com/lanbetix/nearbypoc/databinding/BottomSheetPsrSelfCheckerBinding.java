@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatEditText;
+import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,16 +27,16 @@ public abstract class BottomSheetPsrSelfCheckerBinding extends ViewDataBinding {
   public final TextView disclimerTitle;
 
   @NonNull
-  public final AppCompatEditText etTempFour;
+  public final EditText etTempFour;
 
   @NonNull
-  public final AppCompatEditText etTempOne;
+  public final EditText etTempOne;
 
   @NonNull
-  public final AppCompatEditText etTempThree;
+  public final EditText etTempThree;
 
   @NonNull
-  public final AppCompatEditText etTempTwo;
+  public final EditText etTempTwo;
 
   @NonNull
   public final TextView questionTitle;
@@ -52,8 +52,8 @@ public abstract class BottomSheetPsrSelfCheckerBinding extends ViewDataBinding {
 
   protected BottomSheetPsrSelfCheckerBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView currentCounter, TextView disclimerDescription,
-      TextView disclimerTitle, AppCompatEditText etTempFour, AppCompatEditText etTempOne,
-      AppCompatEditText etTempThree, AppCompatEditText etTempTwo, TextView questionTitle,
+      TextView disclimerTitle, EditText etTempFour, EditText etTempOne,
+      EditText etTempThree, EditText etTempTwo, TextView questionTitle,
       RecyclerView recyclerView, AppCompatButton submitButton, LinearLayout temperatureLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.currentCounter = currentCounter;

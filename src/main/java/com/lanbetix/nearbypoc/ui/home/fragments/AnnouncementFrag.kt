@@ -74,7 +74,7 @@ class AnnouncementFrag:RoundedBottomSheetDialogFragment() {
                 this.dialog?.findViewById<View>(R.id.design_bottom_sheet)
             // Stretch the sheet to full height so the peek height below decides how much shows.
             bottomSheet?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
-            val behavior = BottomSheetBehavior.from(bottomSheet)
+            val behavior = BottomSheetBehavior.from(bottomSheet!!)
             val rootLayout  = binding.rootLayout as ConstraintLayout
             // Once laid out, peek at the full content height so the sheet opens expanded
             rootLayout.viewTreeObserver

@@ -100,7 +100,7 @@ class DincharyaBottomSheet : RoundedBottomSheetDialogFragment() {
                 // A completed answer only shows a toast. Otherwise the question sheet opens with
                 // its index (1 to 4, matching question1 to question4), and its result comes back
                 // through refreshUI.
-                val boolean: Boolean = dincharyViewModel.isAnswer1Done().get()!!
+                val boolean: Boolean = dincharyViewModel.isAnswer1Done.get()!!
                 if (!boolean) {
                     DincharyaQuestionBottomsheet.newInstance(1, dincharyaContents?.question1,
                         { refreshUI(it) }).show(childFragmentManager, "")
@@ -112,7 +112,7 @@ class DincharyaBottomSheet : RoundedBottomSheetDialogFragment() {
 
         binding.llSuperFoodBoost.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                val boolean: Boolean = dincharyViewModel.isAnswer2Done().get()!!
+                val boolean: Boolean = dincharyViewModel.isAnswer2Done.get()!!
                 if (!boolean) {
                     DincharyaQuestionBottomsheet.newInstance(2, dincharyaContents?.question2,
                         { refreshUI(it) }).show(childFragmentManager, "")
@@ -124,7 +124,7 @@ class DincharyaBottomSheet : RoundedBottomSheetDialogFragment() {
 
         binding.llBreathingUplift.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                val boolean: Boolean = dincharyViewModel.isAnswer3Done().get()!!
+                val boolean: Boolean = dincharyViewModel.isAnswer3Done.get()!!
                 if (!boolean) {
                     DincharyaQuestionBottomsheet.newInstance(3, dincharyaContents?.question3,
                         { refreshUI(it) }).show(childFragmentManager, "")
@@ -136,7 +136,7 @@ class DincharyaBottomSheet : RoundedBottomSheetDialogFragment() {
 
         binding.llHealthBasics.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                val boolean: Boolean = dincharyViewModel.isAnswer4Done().get()!!
+                val boolean: Boolean = dincharyViewModel.isAnswer4Done.get()!!
                 if (!boolean) {
                     DincharyaQuestionBottomsheet.newInstance(4, dincharyaContents?.question4,
                         { refreshUI(it) }).show(childFragmentManager, "")

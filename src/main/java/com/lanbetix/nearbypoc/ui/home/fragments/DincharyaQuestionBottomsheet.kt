@@ -212,7 +212,7 @@ class DincharyaQuestionBottomsheet : RoundedBottomSheetDialogFragment() {
             }
             // This runs even when the sheet view was not found, so it relies on the dialog having
             // the design_bottom_sheet view.
-            val behavior = BottomSheetBehavior.from(mBottomSheet)
+            val behavior = BottomSheetBehavior.from(mBottomSheet!!)
             val rootLayout = binding.rootLayout
             val viewTreeObserver = rootLayout.viewTreeObserver
             viewTreeObserver?.addOnGlobalLayoutListener(object :
@@ -246,7 +246,7 @@ class DincharyaQuestionBottomsheet : RoundedBottomSheetDialogFragment() {
         // Each tap on play builds a new player and data source for the given link.
         player = ExoPlayerFactory.newSimpleInstance(activity!!)
         mediaDataSourceFactory =
-                DefaultDataSourceFactory(activity, Util.getUserAgent(activity!!, "mediaPlayerSample"))
+                DefaultDataSourceFactory(activity!!, Util.getUserAgent(activity!!, "mediaPlayerSample"))
         val videoSource: MediaSource =
                 ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(
                         Uri.parse(link)
@@ -259,18 +259,18 @@ class DincharyaQuestionBottomsheet : RoundedBottomSheetDialogFragment() {
         binding.videoView.player = player
         binding.videoView.requestFocus()
         player!!.addListener(object : Player.EventListener {
-            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
                 Log.d(TAG, "onPlaybackParametersChanged: ")
             }
 
             override fun onTracksChanged(
-                trackGroups: TrackGroupArray?,
-                trackSelections: TrackSelectionArray?
+                trackGroups: TrackGroupArray,
+                trackSelections: TrackSelectionArray
             ) {
                 Log.d(TAG, "onTracksChanged: ")
             }
 
-            override fun onPlayerError(error: ExoPlaybackException?) {
+            override fun onPlayerError(error: ExoPlaybackException) {
                 Log.d(TAG, "onPlayerError: ")
             }
 
@@ -308,7 +308,7 @@ class DincharyaQuestionBottomsheet : RoundedBottomSheetDialogFragment() {
             }
 
             override fun onTimelineChanged(
-                timeline: Timeline?,
+                timeline: Timeline,
                 manifest: Any?,
                 reason: Int
             ) {

@@ -55,22 +55,22 @@ class HealthStatusSuccessDialog : DialogFragment() {
             // layout's default image and text unchanged.
             when (arguments!!.getString(KEY_IS_HEALTH)) {
                 "1" -> {
-                    val imageView = rootView.findViewById<ImageView>(R.id.risk_image)
+                    val imageView = rootView.findViewById<ImageView>(R.id.risk_image)!!
                     imageView.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.rish_high))
-                    val title = rootView.findViewById<TextView>(R.id.health_title)
+                    val title = rootView.findViewById<TextView>(R.id.health_title)!!
                     title.text = "At Risk"
-                    val desc = rootView.findViewById<TextView>(R.id.health_description)
+                    val desc = rootView.findViewById<TextView>(R.id.health_description)!!
                     desc.text = "Consult a doctor immediately and inform your Sales Manager/HR BP. You can also talk to our safety team at this helpline number -18005550100"
                     // Linkify turns the helpline number in the description into a tappable link.
                     Linkify.addLinks(desc, Linkify.ALL)
 
                 }
                 "2" -> {
-                    val imageView = rootView.findViewById<ImageView>(R.id.risk_image)
+                    val imageView = rootView.findViewById<ImageView>(R.id.risk_image)!!
                     imageView.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.risk_medium))
-                    val title = rootView.findViewById<TextView>(R.id.health_title)
+                    val title = rootView.findViewById<TextView>(R.id.health_title)!!
                     title.text = "Medium Risk"
-                    val desc = rootView.findViewById<TextView>(R.id.health_description)
+                    val desc = rootView.findViewById<TextView>(R.id.health_description)!!
 
                     desc.text = "Consult your doctor and inform your Sales Manager/HR BP about your current situation. \n\n" +
                             "\nYou can also talk to our safety team at this helpline number -18005550100"
@@ -78,11 +78,11 @@ class HealthStatusSuccessDialog : DialogFragment() {
 
                 }
                 "3" -> {
-                    val imageView = rootView.findViewById<ImageView>(R.id.risk_image)
+                    val imageView = rootView.findViewById<ImageView>(R.id.risk_image)!!
                     imageView.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.low_risk))
-                    val title = rootView.findViewById<TextView>(R.id.health_title)
+                    val title = rootView.findViewById<TextView>(R.id.health_title)!!
                     title.text = "No Risk"
-                    val desc = rootView.findViewById<TextView>(R.id.health_description)
+                    val desc = rootView.findViewById<TextView>(R.id.health_description)!!
                     // There is no Linkify call here because this text holds no number.
                     desc.text = "You are safe to venture out to field work"
                 }

@@ -605,8 +605,8 @@ class PsrSelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
     class MultiAdapterViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
 
-        var parentView = view.findViewById<RelativeLayout>(R.id.parent_view)
-        var optionText = view.findViewById<AppCompatTextView>(R.id.option_text)
+        var parentView = view.findViewById<RelativeLayout>(R.id.parent_view)!!
+        var optionText = view.findViewById<AppCompatTextView>(R.id.option_text)!!
 
     }
 

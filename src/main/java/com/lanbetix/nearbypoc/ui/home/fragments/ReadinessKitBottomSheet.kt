@@ -230,8 +230,8 @@ class ReadinessKitBottomSheet : RoundedBottomSheetDialogFragment() {
     }
 
     class MultiAdapterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var kit: AppCompatTextView = view.findViewById(R.id.kit_text)
+        var kit: AppCompatTextView = view.findViewById(R.id.kit_text)!!
 
-        var kitCheck: CheckBox = view.findViewById<AppCompatCheckBox>(R.id.checkbox)
+        var kitCheck: CheckBox = view.findViewById<AppCompatCheckBox>(R.id.checkbox)!!
     }
 }

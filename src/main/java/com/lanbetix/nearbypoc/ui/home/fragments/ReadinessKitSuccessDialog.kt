@@ -70,23 +70,23 @@ class ReadinessKitSuccessDialog : DialogFragment() {
                     }
                 }
 
-                view.findViewById<ImageView>(R.id.checklist_image).setImageDrawable(
+                view.findViewById<ImageView>(R.id.checklist_image)!!.setImageDrawable(
                     ContextCompat.getDrawable(context!!, R.drawable.ic_checklist_incomplete)
                 )
-                view.findViewById<TextView>(R.id.checklist_title).text =
+                view.findViewById<TextView>(R.id.checklist_title)!!.text =
                     "Please ensure you follow the safety guidelines"
-                view.findViewById<TextView>(R.id.checklist_description).text = "You are missing the below items from the kit :"
-                view.findViewById<TextView>(R.id.checklist_items).text = listString
-                view.findViewById<RelativeLayout>(R.id.layout_image).setBackgroundResource(R.drawable.bg_incomplete_checklist)
+                view.findViewById<TextView>(R.id.checklist_description)!!.text = "You are missing the below items from the kit :"
+                view.findViewById<TextView>(R.id.checklist_items)!!.text = listString
+                view.findViewById<RelativeLayout>(R.id.layout_image)!!.setBackgroundResource(R.drawable.bg_incomplete_checklist)
             }else if(checklistValue == "1"){
-                view.findViewById<ImageView>(R.id.checklist_image).setImageDrawable(
+                view.findViewById<ImageView>(R.id.checklist_image)!!.setImageDrawable(
                     ContextCompat.getDrawable(context!!, R.drawable.ic_checklist_all)
                 )
-                view.findViewById<TextView>(R.id.checklist_title).text = "Good To Go"
-                view.findViewById<TextView>(R.id.checklist_description).text = "You are all prepared to start your day. Remember to practise social distancing and use sanitiser time to time."
-                view.findViewById<RelativeLayout>(R.id.layout_image).setBackgroundResource(R.drawable.bg_button_submit)
+                view.findViewById<TextView>(R.id.checklist_title)!!.text = "Good To Go"
+                view.findViewById<TextView>(R.id.checklist_description)!!.text = "You are all prepared to start your day. Remember to practise social distancing and use sanitiser time to time."
+                view.findViewById<RelativeLayout>(R.id.layout_image)!!.setBackgroundResource(R.drawable.bg_button_submit)
                 // A complete kit has no missing items, so the item list is removed from layout.
-                view.findViewById<TextView>(R.id.checklist_items).visibility = View.GONE
+                view.findViewById<TextView>(R.id.checklist_items)!!.visibility = View.GONE
             }
         } catch (e: Exception) {
         }

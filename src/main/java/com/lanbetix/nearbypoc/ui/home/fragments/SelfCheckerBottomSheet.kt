@@ -213,7 +213,7 @@ class SelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
                 .updateEmployHealth(body).enqueue(object : ApiCallback<JsonObject>() {
                     override fun onSuccessResponse(responseBody: JsonObject) {
                         dashBoardViewModel!!.progressDialog!!.value = false
-                        dashBoardViewModel!!.isSelcfCkeckDone().set(true)
+                        dashBoardViewModel!!.isSelcfCkeckDone.set(true)
                         // This throws if the response has no "success" object or no integer
                         // "status".
                         val healthStatus =
@@ -272,8 +272,8 @@ class SelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
         }
     }
     class MultiAdapterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var parentView = view.findViewById<RelativeLayout>(R.id.parent_view)
-        var optionText = view.findViewById<AppCompatTextView>(R.id.option_text)
+        var parentView = view.findViewById<RelativeLayout>(R.id.parent_view)!!
+        var optionText = view.findViewById<AppCompatTextView>(R.id.option_text)!!
 
     }
 

@@ -42,9 +42,9 @@ class SuccessDialog : DialogFragment() {
             // A missing key reads as false, so only an explicit true switches to the health
             // wording.
             if (bundle!!.getBoolean(KEY_IS_HEALTH)) {
-                view.findViewById<TextView>(R.id.health_title).text =
+                view.findViewById<TextView>(R.id.health_title)!!.text =
                     "Daily Health Status Submitted"
-                view.findViewById<TextView>(R.id.health_description).visibility =
+                view.findViewById<TextView>(R.id.health_description)!!.visibility =
                     View.GONE
             }
         } catch (e: Exception) {

@@ -118,7 +118,7 @@ class SymptomsBottomSheet : RoundedBottomSheetDialogFragment() {
             }
             // The selected titles are appended only after the name check passes. The list from
             // init is never cleared here.
-            for (options in adapter.selected) {
+            for (options in adapter.getSelected()) {
                 viewmodel.reportAdminModel.symptoms!!.add(options.title!!)
             }
             if (viewmodel.reportAdminModel.symptoms == null || viewmodel.reportAdminModel.symptoms!!.size == 0) {
@@ -232,8 +232,8 @@ class SymptomsBottomSheet : RoundedBottomSheetDialogFragment() {
 
     class MultiAdapterViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
-        var parentView = view.findViewById<RelativeLayout>(R.id.parent_view)
-        var optionText = view.findViewById<AppCompatTextView>(R.id.option_text)
+        var parentView = view.findViewById<RelativeLayout>(R.id.parent_view)!!
+        var optionText = view.findViewById<AppCompatTextView>(R.id.option_text)!!
     }
 
     companion object {
