@@ -1,17 +1,18 @@
 package com.lanbetix.nearbypoc.ui.home
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.exoplayer2.ui.PlayerView
 import com.lanbetix.nearbypoc.R
+import com.lanbetix.nearbypoc.data.models.MediaToDisplay
+import com.lanbetix.nearbypoc.ui.home.fragments.IntroductionContentFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.ByteBuffer
@@ -31,22 +32,42 @@ class FullScreenActivityTest {
         return File.createTempFile("clip", ".wav").apply { writeBytes(b.array()) }
     }
 
-    /** H13: the full-screen screen plays its "link" and shows the progress bar until the player is ready. */
-    @Test
-    fun playsTheLinkWithProgressUntilReady() {
-        val link = clip().toURI().toString()
-        val controller = Robolectric.buildActivity(FullScreenActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), FullScreenActivity::class.java).putExtra("link", link)).create()
-        val progress = controller.get().findViewById<ProgressBar>(R.id.progress_bar)!!
-        val player = controller.get().findViewById<PlayerView>(R.id.player_view)!!.player!!
-        assertEquals(link, player.currentMediaItem!!.playbackProperties!!.uri.toString())
-        assertEquals(View.VISIBLE, progress.visibility)
-        controller.start().resume()
+    private fun hiddenOnceReady(progress: View): Int {
         for (i in 0 until 500) {
             if (progress.visibility == View.GONE) break
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
-        assertEquals(View.GONE, progress.visibility) // hidden once the player was ready
+        return progress.visibility
+    }
+
+    /**
+     * H13: an introduction page's video plays in place on its play button; its full-screen button
+     * opens the full-screen screen on the same "link", which plays it. Each shows its progress bar
+     * until its player is ready.
+     */
+    @Test
+    fun introductionVideoPlaysInPlaceAndFullScreen() {
+        val link = clip().toURI().toString()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = IntroductionContentFragment.newInstance(MediaToDisplay("video/mp4", 1.0, "", link, "", "Intro"))
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        page.requireView().findViewById<View>(R.id.iv_play)!!.performClick()
+        val inline = page.requireView().findViewById<PlayerView>(R.id.video_view)!!
+        assertEquals(link, inline.player!!.currentMediaItem!!.playbackProperties!!.uri.toString())
+        val pageProgress = page.requireView().findViewById<ProgressBar>(R.id.progress_bar)!!
+        assertEquals(View.VISIBLE, pageProgress.visibility)
+        assertEquals(View.GONE, hiddenOnceReady(pageProgress))
+
+        page.requireView().findViewById<View>(R.id.iv_fullscreen)!!.performClick()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(FullScreenActivity::class.java.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(FullScreenActivity::class.java, intent).create()
+        val progress = controller.get().findViewById<ProgressBar>(R.id.progress_bar)!!
+        val player = controller.get().findViewById<PlayerView>(R.id.player_view)!!.player!!
+        assertEquals(link, player.currentMediaItem!!.playbackProperties!!.uri.toString())
+        assertEquals(View.VISIBLE, progress.visibility)
+        controller.start().resume()
+        assertEquals(View.GONE, hiddenOnceReady(progress))
     }
 }

@@ -76,7 +76,7 @@ class IntroductionContentFragment : Fragment() {
         // the thumbnail until play is tapped. Every other type loads link itself as the image.
         if (contentType!!.contains("video")) {
             Glide
-                    .with(activity)
+                    .with(activity!!)
                     .load(thumbnail)
                     .fitCenter()
                     .into(binding.image)
@@ -93,7 +93,7 @@ class IntroductionContentFragment : Fragment() {
 
         } else {
             Glide
-                    .with(activity)
+                    .with(activity!!)
                     .load(link)
                     .fitCenter()
                     .into(binding.image)
@@ -123,7 +123,7 @@ class IntroductionContentFragment : Fragment() {
     fun loadVideo(link: String?) {
         binding.progressBar.visibility = View.VISIBLE
         player = ExoPlayerFactory.newSimpleInstance(activity!!)
-        mediaDataSourceFactory = DefaultDataSourceFactory(activity, Util.getUserAgent(activity!!, "mediaPlayerSample"));
+        mediaDataSourceFactory = DefaultDataSourceFactory(activity!!, Util.getUserAgent(activity!!, "mediaPlayerSample"));
         val mediaSource = ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(Uri.parse(link))
         // Both flags are false, so preparing does not reset the playback position or the player
         // state.
