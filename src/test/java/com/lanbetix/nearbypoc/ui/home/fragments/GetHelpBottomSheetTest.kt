@@ -1,0 +1,29 @@
+package com.lanbetix.nearbypoc.ui.home.fragments
+
+import android.text.Spanned
+import android.text.style.URLSpan
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class GetHelpBottomSheetTest {
+
+    private fun links(v: TextView) = (v.text as Spanned).let { t -> t.getSpans(0, t.length, URLSpan::class.java).map { it.url } }
+
+    @Test
+    fun helplinesAndEmailAreLinks() {
+        val (activity, _) = host()
+        val sheet = GetHelpBottomSheet.newInstance()
+        sheet.show(activity.supportFragmentManager, "")
+        idle()
+        val b = sheet.binding
+        assertEquals(listOf("tel:+918040000000"), links(b.mobileIndia))
+        assertEquals(listOf("tel:+442079460000"), links(b.mobileOversease))
+        assertEquals(listOf("tel:+12125550100"), links(b.mobileOthers))
+        assertEquals("CSD Assist Email", b.tvEmailTitle.text.toString())
+        assertEquals(listOf("mailto:helpdesk@mail.example"), links(b.tvEmailTitle))
+    }
+}
