@@ -59,6 +59,26 @@ public class CoreConfig {
 
 
         /**
+         * Set the start of the daily tracking window
+         *
+         * @param beaconStartTimeInSec seconds after midnight
+         */
+        public CoreConfig.Builder setBeaconStartTimeInSec(long beaconStartTimeInSec) {
+            config.beaconStartTimeInSec = beaconStartTimeInSec;
+            return this;
+        }
+
+        /**
+         * Set the end of the daily tracking window
+         *
+         * @param beaconEndTimeInSec seconds after midnight
+         */
+        public CoreConfig.Builder setBeaconEndTimeInSec(long beaconEndTimeInSec) {
+            config.beaconEndTimeInSec = beaconEndTimeInSec;
+            return this;
+        }
+
+        /**
          * Set Detect Drive value
          *
          * @param detectDrive whether drives need to be detected

@@ -145,13 +145,15 @@ public class CustomConfig {
         }
 
         private void setBeaconConfiguration(CustomConfig config) {
-            // Only this builder passes the moving-to-stop delay into CoreConfig. Drive detection
-            // is always sent as true here.
+            // Only this builder passes the moving-to-stop delay and the daily window into
+            // CoreConfig.
             new CoreConfig.Builder(context)
                     .setBeaconStandByTimeInMins(config.beaconStandByTimeInMins)
+                    .setBeaconStartTimeInSec(config.beaconStartTimeInSec)
+                    .setBeaconEndTimeInSec(config.beaconEndTimeInSec)
                     .setLocPoolingTimeMoving(config.timeWhileMovingInSec)
                     .setTimeBetweenMovementsInMillis(config.timeDelayFromMovingToStopInMillis)
-                    .setDetectDrive(true)
+                    .setDetectDrive(config.detectDrive)
                     .setEnableAutoStartTracking(config.enableAutoStartTracking)
                     .setEnableRequestPermissionIfMissing(config.enableRequestPermissionIfMissing)
                     .setVehicleType(config.vehicleType)

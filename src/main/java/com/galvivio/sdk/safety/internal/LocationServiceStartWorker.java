@@ -73,8 +73,10 @@ public class LocationServiceStartWorker extends Worker {
             long startMillis = CoreUtils.getSelectedTimeInMillis(new Date(), startSec, false);
             long endMillis = CoreUtils.getSelectedTimeInMillis(new Date(), endSec, endDay);
 
-            // Both bounds are inclusive.
-            if (now >= startMillis && now <= endMillis) {
+            // Both bounds are inclusive. A window into the next day also holds from midnight until
+            // today's end.
+            if ((now >= startMillis && now <= endMillis)
+                    || (endDay && now <= CoreUtils.getSelectedTimeInMillis(new Date(), endSec, false))) {
                 // The else branch also logs when the beacon is disabled, not only when the service
                 // is already running.
                 if (CorePreferenceHelper.getInstance().isBeaconEnabled(getApplicationContext()) &&

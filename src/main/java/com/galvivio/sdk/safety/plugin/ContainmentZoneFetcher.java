@@ -116,16 +116,15 @@ public class ContainmentZoneFetcher extends SafetyTask<ISafetyListener> {
         Long dtnx = containmentZoneInfo.getDistanceToNearestZone();
         // With a null distance the message is only the name suffix.
         if (dtnx != null) {
-            // Bands in metres: (750,1500] gives near, (350,750] very near, (0,350] about to enter.
-            // Anything else, including 0, negatives and values over 1500, reads "in a containment
-            // zone". For example, 500 gives "very near" and 2000 gives "in".
+            // Bands in metres: (750,1500] gives near, (350,750] very near, (0,350] about to enter,
+            // 0 (or less) "in a containment zone". Beyond 1500 only the name is shown.
             if (dtnx <= 1500 && dtnx > 750) {
                 message = "You are near to a containment zone -";
             } else if (dtnx <= 750 && dtnx > 350) {
                 message = "You are very near to a containment zone -";
             } else if (dtnx <= 350 && dtnx > 0) {
                 message = "You are about to enter the containment zone -";
-            } else {
+            } else if (dtnx <= 0) {
                 message = "You are in a containment zone -";
             }
         }
