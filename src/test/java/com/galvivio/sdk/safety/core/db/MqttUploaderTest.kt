@@ -39,9 +39,11 @@ class MqttUploaderTest : SdkTestSupport() {
                 rows("isSyncedToServer = 0").isEmpty()
             }
             val key = CoreUtils.getSecretKey(device["key"].asString)
-            val uploaded = received.flatMap { payload ->
+            fun uploaded() = received.flatMap { payload ->
                 JsonParser.parseString(String(CoreUtils.decompress(CoreUtils.decrypt(payload, key)))).asJsonArray.map { it.asJsonObject }
             }.sortedBy { it["timestamp"].asLong }
+            waitFor { uploaded().size >= 2 }
+            val uploaded = uploaded()
             assertEquals(rows().map { it["timestamp"].toString().toLong() }, uploaded.map { it["timestamp"].asLong })
             assertEquals(listOf(0.0, 19.115), uploaded.map { it["latitude"].asDouble })
         } finally {
