@@ -1,5 +1,6 @@
 package com.lanbetix.nearbypoc.ui.faq
 
+import android.text.util.Linkify
 import android.view.View
 import android.widget.ImageView
 
@@ -20,5 +21,7 @@ class MultiAdapterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         answer.visibility = if (faq.expanded) View.VISIBLE else View.GONE
         question.text = faq.question
         answer.text = faq.answer
+        // The rebind after closeAllAnswers resets the text, so the links are added here.
+        Linkify.addLinks(answer, Linkify.ALL)
     }
 }

@@ -1,5 +1,6 @@
 package com.lanbetix.nearbypoc.ui.safetyupdates
 
+import android.text.util.Linkify
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -18,5 +19,7 @@ class MultiAdapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         answer.visibility = if (faq.expanded) View.VISIBLE else View.GONE
         question.text = faq.question
         answer.text = faq.answer
+        // The rebind after closeAllAnswers resets the text, so the links are added here.
+        Linkify.addLinks(answer, Linkify.ALL)
     }
 }

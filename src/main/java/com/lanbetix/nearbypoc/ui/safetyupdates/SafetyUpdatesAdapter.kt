@@ -25,12 +25,13 @@ class SafetyUpdatesAdapter(var items: ArrayList<Faq>,var context:Context,var onC
         holder.bind(faq)
         holder.itemView.setOnClickListener {
             // Order matters: this clears every flag and refreshes the list, then the clicked
-            // item's flag is flipped and its view updated directly.
+            // item's flag is flipped (from its state before the clearing) and its view updated directly.
+            val wasExpanded=faq.expanded
             onCloseClick()
-            faq.expanded=!faq.expanded
+            faq.expanded=!wasExpanded
 
             if (faq.expanded){
-                // Links are added only on expansion, to text already set by bind.
+                // Links are added again on expansion (bind adds them too).
                 Linkify.addLinks(holder.answer, Linkify.ALL)
                 holder.answer.visibility=View.VISIBLE
                 holder.arrow.animate().rotation(90f).start()

@@ -55,7 +55,7 @@ class ChampionsFragment : Fragment() {
         leaderBoardViewModel = ViewModelProviders.of(activity!!).get(LeaderBoardViewModel::class.java)
         // Observing on viewLifecycleOwner stops callbacks once the view is destroyed, so the
         // requireView() calls below always have a view to find.
-        leaderBoardViewModel.getLeaderboardData().observe(this.viewLifecycleOwner, object : Observer<Success?> {
+        leaderBoardViewModel.leaderboardData.observe(this.viewLifecycleOwner, object : Observer<Success?> {
             override fun onChanged(success: Success?) {
 
                 ksChampObject = success!!.ksChamps

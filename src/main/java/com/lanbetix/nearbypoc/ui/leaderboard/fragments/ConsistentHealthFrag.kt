@@ -46,7 +46,7 @@ class ConsistentHealthFrag : Fragment() {
         leaderBoardViewModel = ViewModelProviders.of(activity!!).get(LeaderBoardViewModel::class.java)
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed. This
         // keeps the requireView() and binding calls below valid.
-        leaderBoardViewModel.getLeaderboardData().observe(viewLifecycleOwner, object : Observer<Success> {
+        leaderBoardViewModel.leaderboardData.observe(viewLifecycleOwner, object : Observer<Success> {
             override fun onChanged(success: Success) {
                 if (success.consistent != null) {
                     if (success.consistent!!.isActive) {

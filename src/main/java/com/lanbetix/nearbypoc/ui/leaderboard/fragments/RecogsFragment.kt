@@ -48,7 +48,7 @@ class RecogsFragment : Fragment() {
 
         // The owner is the activity, not the view, so the observer lasts as long as the activity.
         // Each onViewCreated registers one more.
-        rewardsViewmodel.getRecogsListData().observe(activity!!, object : Observer<ArrayList<Recognitions>> {
+        rewardsViewmodel.recogsListData.observe(activity!!, object : Observer<ArrayList<Recognitions>> {
             override fun onChanged(list: ArrayList<Recognitions>?) {
                 if (list != null) {
                     if (list.size != 0) {

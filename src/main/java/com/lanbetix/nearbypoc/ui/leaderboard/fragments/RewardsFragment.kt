@@ -50,7 +50,7 @@ class RewardsFragment : Fragment() {
 
         // The observer is bound to the activity's lifecycle rather than the view's. Every view
         // creation adds another observer.
-        rewardsViewmodel.getRewardsListData().observe(activity!!, object : Observer<ArrayList<Rewards>> {
+        rewardsViewmodel.rewardsListData.observe(activity!!, object : Observer<ArrayList<Rewards>> {
             override fun onChanged(list: ArrayList<Rewards>?) {
                 if (list != null) {
                     if (list.size != 0) {
