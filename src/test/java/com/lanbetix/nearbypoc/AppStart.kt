@@ -57,6 +57,11 @@ class AppStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
+        if (System.getProperty("start.signin") != null) {
+            // -Dstart.signin: the stand-in server's seeded user has logged in before (token stored)
+            signIn(server!!)
+            println("signed in: $PHONE")
+        }
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = System.getProperty("start.activity")?.takeIf { it.isNotEmpty() }
             ?: app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo.name

@@ -62,8 +62,12 @@ class RewardsActivityTest {
         assertEquals(listOf("Dincharya Champion", "Among the top scorers in Dincharya this month.", "Received on",
             "01 Dec 2026", "3", "/120", "Consistent Health Reporter", "Reported health status 30 days in a row.",
             "Received on", "30 Nov 2026", "12", "/120"), texts(activity.page(activity.binding.viewpager, 1)))
+        val rewards = activity.page(activity.binding.viewpager, 0)
         assertEquals(listOf("Safety Star", "Completed the readiness kit every day for a week.", "Received on",
-            "05 Dec 2026", "Check your email for details"), texts(activity.page(activity.binding.viewpager, 0)))
+            "05 Dec 2026", "Check your email for details"), texts(rewards))
+        // a row is as wide as the list
+        val list = rewards.findViewById<RecyclerView>(R.id.rv_rewards)
+        assertEquals(list.width - list.paddingLeft - list.paddingRight, list.getChildAt(0).width)
     }
 
     @Test

@@ -19,7 +19,8 @@ import java.util.ArrayList
 class RewardsAdapter(private val items: ArrayList<Rewards>?,var context: Context) : RecyclerView.Adapter<RewardsAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = RowRewardsBinding.inflate(LayoutInflater.from(parent.context))
+        // Inflated into the list, so the row takes the list's width (match_parent).
+        val binding = RowRewardsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
