@@ -68,10 +68,12 @@ class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
             Thread.sleep(100)
             // follow the activity that the shown one started (e.g. the splash's next screen)
+            // (an intent for the system, e.g. its permission prompt, is only named)
             shadowOf(activity).nextStartedActivity?.let { next ->
-                println("started: ${next.component?.className}")
+                println("started: ${next.component?.className ?: next.action}")
                 @Suppress("UNCHECKED_CAST")
-                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+                if (next.component != null)
+                    activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
             }
         }
         println("screen: ${activity.javaClass.name}")
