@@ -262,7 +262,7 @@ class PsrSelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
                 adapter!!.updateOptions(healthReportQuestion[currentIndex].options!!, healthReportQuestion[currentIndex].isMultiSelect!!)
             }
 
-            binding.currentCounter.setText("${currentIndex + 1}/5")
+            binding.currentCounter.setText("${currentIndex + 1}/6")
         } else
             viewmodel.updateEmployeeHealth()
 

@@ -33,7 +33,8 @@ class PsrSelfCheckerBottomSheetTest {
             tapOption(b.recyclerView, answer)
             tap(b.submitButton)
         }
-        // the temperature step
+        // the temperature step, the sixth
+        assertEquals("6/6", b.currentCounter.text.toString())
         assertEquals(View.GONE, b.recyclerView.visibility)
         assertEquals(View.VISIBLE, b.temperatureLayout.visibility)
         tap(b.submitButton)
