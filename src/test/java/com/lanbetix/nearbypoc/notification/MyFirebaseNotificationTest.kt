@@ -8,7 +8,10 @@ import android.content.IntentFilter
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.RemoteMessage
+import com.lanbetix.nearbypoc.signIn
 import com.lanbetix.nearbypoc.ui.home.HomeActivity
+import com.lanbetix.nearbypoc.ui.home.fragments.SelfCheckerBottomSheet
+import com.lanbetix.nearbypoc.ui.home.startHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class MyFirebaseNotificationTest {
@@ -40,6 +44,13 @@ class MyFirebaseNotificationTest {
         assertEquals(HomeActivity::class.java.name, tap.component!!.className)
         assertTrue(tap.getBooleanExtra("showHealthCheck", false))
         assertTrue(updates.isEmpty())
+        // the tap opens home with the self checker
+        val server = StubServer.start(0)
+        signIn(server)
+        val (_, dashboard) = startHome(tap)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dashboard.childFragmentManager.fragments.any { it is SelfCheckerBottomSheet })
+        server.stop()
 
         service.onMessageReceived(message("StatusChange"))
         shadowOf(Looper.getMainLooper()).idle()

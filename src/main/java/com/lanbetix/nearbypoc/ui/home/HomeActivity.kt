@@ -318,6 +318,9 @@ class HomeActivity : BaseActivity() {
             Log.e("Device_exception", "checkBtandGpsonAppStart exception: " + e.toString())
         }
         // Runs after both statuses are stored, so the report reflects the start-up check.
+        // The posted values reach the view model's fields only later, through the observers.
+        homeViewModel.isLocEnabled.set(BeaconApp.localStorageHandler!!.locationStatus)
+        homeViewModel.isBleEnabled.set(BeaconApp.localStorageHandler!!.bluetoothStatus)
         homeViewModel.updateDeviceStatus()
 
     }

@@ -277,14 +277,14 @@ class HomeViewModel : ViewModel() {
     fun checkForVersionUpgrade(latestVersion: String, url: String) {
         if (!TextUtils.isEmpty(latestVersion)) {
             // Versions compare as decimal numbers. With the app at 5.4, a latest version of "5.5"
-            // posts "update" and "5.4" posts nothing. latestVersion must parse as a float, or
+            // posts the new version's link and "5.4" posts nothing. latestVersion must parse as a float, or
             // toFloat throws.
             val currentVesiont = "5.4".toFloat()
             Log.e("-----------------", "currentVesiont=$currentVesiont")
             val versionLatest = latestVersion.toFloat()
             Log.e("-----------------", "latestVersion=$versionLatest")
             if (currentVesiont < versionLatest) {
-                forceUpdate.postValue("update")
+                forceUpdate.postValue(url)
             }
         }
     }

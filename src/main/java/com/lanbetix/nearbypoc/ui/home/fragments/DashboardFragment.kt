@@ -263,7 +263,7 @@ class DashboardFragment : Fragment() {
             // Only "female", ignoring case, changes the photo. Every other value keeps the
             // layout's default image.
             if ("female".equals(it, true)){
-                requireView().findViewById<AppCompatImageView>(R.id.iv_profile_photo)
+                requireView().findViewById<AppCompatImageView>(R.id.iv_profile_photo)!!
                     .setImageResource(R.drawable.ic_profile_female)
             }
         })
@@ -271,6 +271,7 @@ class DashboardFragment : Fragment() {
         // Any non-empty value opens the dialog as a mandatory update.
         dashboardViewModel.forceUpdate.observe(viewLifecycleOwner, Observer<String>{
             if (!TextUtils.isEmpty(it)){
+                apkDonwloadUrl = it
                 showUpdateDialog(true)
             }
         })
@@ -386,7 +387,7 @@ class DashboardFragment : Fragment() {
             when (it) {
                 "1" -> {
                     dashboardViewModel.selfCheckerStatus.postValue("At Risk")
-                    requireView().findViewById<AppCompatTextView>(R.id.tv_health_status)
+                    requireView().findViewById<AppCompatTextView>(R.id.tv_health_status)!!
                         .setBackgroundDrawable(activity!!.resources.getDrawable(R.drawable.rounded_red_bg))
                 }
                 "2" -> {
@@ -395,7 +396,7 @@ class DashboardFragment : Fragment() {
                 "3" -> {
 
                     dashboardViewModel.selfCheckerStatus.postValue("Low Risk")
-                    requireView().findViewById<AppCompatTextView>(R.id.tv_health_status)
+                    requireView().findViewById<AppCompatTextView>(R.id.tv_health_status)!!
                             .setBackgroundDrawable(activity!!.resources.getDrawable(R.drawable.rounded_yellow_bg))
                 }
                 else -> {
@@ -407,7 +408,7 @@ class DashboardFragment : Fragment() {
 
         dashboardViewModel.mediaListData.observe(viewLifecycleOwner, MediaListObserver(this))
 
-        requireView().findViewById<AppCompatImageView>(R.id.iv_profile_photo).setOnClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.iv_profile_photo)!!.setOnClickListener {
             ProfileBottomSheet.newInstance(dashboardViewModel.userInfo)
                 .show(childFragmentManager, "")
 
@@ -440,7 +441,7 @@ class DashboardFragment : Fragment() {
         // it.
         try {
             if (mainHandler != null && runnable != null) {
-                mainHandler!!.removeCallbacks(runnable)
+                mainHandler!!.removeCallbacks(runnable!!)
             }
         } catch (e: Exception) {
         }
@@ -449,7 +450,7 @@ class DashboardFragment : Fragment() {
 
     // The nudge duration is "start-end"; true when the current time lies between both today.
     fun checkIfValidTime(nudge: Nudge): Boolean {
-        // nudgeDuration must hold exactly one dash between two "hh:mm" times, such as
+        // nudgeDuration must hold exactly one dash between two "HH:mm" times, such as
         // "09:00-18:00". With no dash, timings[1] throws. Both bounds are exclusive. A window
         // whose end is earlier than its start, such as one crossing midnight, is never valid.
         val timings = nudge.nudgeDuration.split("-")
@@ -525,10 +526,10 @@ class DashboardFragment : Fragment() {
     }
 
     fun convertAndGetDate(dateInString: String): Date {
-        // Uses the default locale and time zone. "hh" is the 12-hour field. Single-digit day and
+        // Uses the default locale and time zone. "HH" is the 24-hour field. Single-digit day and
         // month values still parse. Text that does not match the pattern throws ParseException.
-        val sdf: SimpleDateFormat = SimpleDateFormat("dd-MM-yyyy hh:mm")
-        return SimpleDateFormat("dd-MM-yyyy hh:mm").parse(dateInString)
+        val sdf: SimpleDateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm")
+        return SimpleDateFormat("dd-MM-yyyy HH:mm").parse(dateInString)
     }
 
     fun showToast(msg: String) {

@@ -1,0 +1,125 @@
+package com.lanbetix.nearbypoc.ui.home
+
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.location.LocationManager
+import android.view.View
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.lanbetix.nearbypoc.BeaconApp
+import com.lanbetix.nearbypoc.PHONE
+import com.lanbetix.nearbypoc.R
+import com.lanbetix.nearbypoc.signIn
+import com.lanbetix.nearbypoc.storage.ReddyDataBase
+import com.lanbetix.nearbypoc.ui.home.fragments.DashboardFragment
+import com.lanbetix.nearbypoc.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** POSTs [body] to [url] with [headers] as another client would, and returns the JSON reply. */
+internal fun post(url: String, headers: Map<String, String>, body: String): JsonObject {
+    val c = URL(url).openConnection() as HttpURLConnection
+    c.requestMethod = "POST"
+    c.doOutput = true
+    headers.forEach { (k, v) -> c.setRequestProperty(k, v) }
+    c.outputStream.use { it.write(body.toByteArray()) }
+    return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+}
+
+/** Starts home as after sign-in; returns it with the dashboard its navigation shows. */
+internal fun startHome(intent: Intent? = null): Pair<HomeActivity, DashboardFragment> {
+    val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+    val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+    return home to host.childFragmentManager.fragments.single() as DashboardFragment
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val storage get() = BeaconApp.localStorageHandler!!
+    private val gps get() = shadowOf(app.getSystemService(LocationManager::class.java))
+
+    @Before
+    fun setUp() {
+        ReddyDataBase(app).clearAllTables()
+        server = StubServer.start(0)
+        signIn(server)
+        storage.isNewInstall = false
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun showsDashboardFromServerAndRadioWarningsUntilTurnedOn() {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(false)
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val (home, dashboard) = startHome()
+        waitUntil { dashboard.binding.tvUserName.text == " Hi Asha Rao," }
+        assertEquals("You are safe", dashboard.binding.tvUserStatusText.text)
+        // not self-checked today: the tile shows the exclamation mark
+        assertEquals(R.drawable.ic_red_exclamation, shadowOf(dashboard.binding.tickImage.drawable).createdFromResId)
+        assertEquals(View.VISIBLE, home.binding.bluetoothOffText.visibility)
+        assertEquals(View.VISIBLE, home.binding.locationOffText.visibility)
+
+        shadowOf(adapter).setEnabled(true)
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        waitUntil { home.binding.bluetoothOffText.visibility == View.GONE && home.binding.locationOffText.visibility == View.GONE }
+    }
+
+    @Test
+    fun reportsDeviceStatusAndPushToken() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        startHome()
+        waitUntil { storage.devieStatus == "ONOFF" }
+        assertEquals("ON", server.user(PHONE)!!.get("btStatus").asString)
+        assertEquals("OFF", server.user(PHONE)!!.get("gpsStatus").asString)
+        // Firebase hands over a token (stored as generateToken does): it is sent on
+        storage.fcmToken = "push-token-1"
+        waitUntil { server.user(PHONE)!!.get("fcmToken")?.asString == "push-token-1" }
+    }
+
+    @Test
+    fun restoresContactHistoryOnNewInstall() {
+        val me = server.user(PHONE)!!.get("deviceIdNew").asString
+        val auth = mapOf("Authorization" to storage.token!!, "action" to "getAppSyncConfig")
+        val graphql = post(server.url() + "employee/user", auth, "").getAsJsonObject("success")
+            .getAsJsonObject("AppSync").getAsJsonObject("Default")
+        val now = System.currentTimeMillis()
+        for ((peer, time) in listOf("7-8-peer-a" to now, "9-9-peer-b" to now - 3 * 86_400_000L)) {
+            post(graphql.get("ApiUrl").asString, mapOf("x-api-key" to graphql.get("ApiKey").asString),
+                """{"query":"mutation P(${'$'}input: CreateProximityEventInput!) { createProximityEvent(input: ${'$'}input) { id } }",
+                   "variables":{"input":{"deviceId":"$me","connectedDeviceId":"$peer","time":$time,"distance":1.5}}}""")
+        }
+        storage.isNewInstall = true
+        val (home, dashboard) = startHome()
+        waitUntil { home.homeViewModel.contactedCount!!.value == "2" && dashboard.binding.todayCount.text == "1" }
+        assertFalse(storage.isNewInstall)
+    }
+
+    @Test
+    fun preferenceListenerKeysAreTheStoredOnes() {
+        val keys = ArrayList<String>()
+        storage.pref.registerOnSharedPreferenceChangeListener { _, key -> keys.add(key!!) }
+        storage.fcmToken = "t"
+        storage.bluetoothStatus = !storage.bluetoothStatus!!
+        storage.locationStatus = !storage.locationStatus!!
+        assertEquals(listOf("fcm_token", "bluetooth_status", "location_status"), keys)
+    }
+}

@@ -1,0 +1,153 @@
+package com.lanbetix.nearbypoc.ui.home.fragments
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.lanbetix.nearbypoc.BeaconApp
+import com.lanbetix.nearbypoc.PHONE
+import com.lanbetix.nearbypoc.data.models.Nudge
+import com.lanbetix.nearbypoc.signIn
+import com.lanbetix.nearbypoc.storage.ReddyDataBase
+import com.lanbetix.nearbypoc.storage.repository.DeviceRecordRepository
+import com.lanbetix.nearbypoc.ui.home.HomeViewModel
+import com.lanbetix.nearbypoc.ui.home.post
+import com.lanbetix.nearbypoc.ui.home.startHome
+import com.lanbetix.nearbypoc.waitUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import stubserver.StubServer
+import java.io.File
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class DashboardFragmentTest {
+
+    private var server: StubServer? = null
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun start(data: File? = null): StubServer {
+        data?.let { System.setProperty("stubserver.data", it.path) }
+        return StubServer.start(0).also {
+            System.clearProperty("stubserver.data")
+            server = it
+            signIn(it)
+            BeaconApp.localStorageHandler!!.isNewInstall = false
+        }
+    }
+
+    @Before
+    fun clearRecords() = ReddyDataBase(app).clearAllTables()
+
+    @After
+    fun tearDown() {
+        server?.stop()
+    }
+
+    private inline fun <reified T> DashboardFragment.sheet(): T {
+        shadowOf(Looper.getMainLooper()).idle()
+        return childFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    @Test
+    fun countsStoredContacts() {
+        start()
+        runBlocking {
+            DeviceRecordRepository.insertNewDeviceRecord(app, "7-8-peer-a", 1.0)
+            DeviceRecordRepository.insertNewDeviceRecord(app, "7-9-peer-b", 4.0)
+            DeviceRecordRepository.insertNewDeviceForLast14Days(app, "7-10-peer-c", System.currentTimeMillis() - 5 * 86_400_000L, 1.0)
+        }
+        val (home, dashboard) = startHome()
+        waitUntil { dashboard.binding.todayCount.text == "2" && home.homeViewModel.contactedCount!!.value == "3" }
+    }
+
+    @Test
+    fun listsTodaysContactsFromServer() {
+        val server = start()
+        post(server.url() + "employee/user", mapOf("action" to "register"), """{"phoneNumber":"+919800000001","name":"Ravi Kumar"}""")
+        val peer = server.user("+919800000001")!!.get("deviceIdNew").asString
+        runBlocking {
+            DeviceRecordRepository.insertNewDeviceRecord(app, peer, 1.0)
+            DeviceRecordRepository.insertNewDeviceRecord(app, "7-8-unknown", 1.0)
+        }
+        val (_, dashboard) = startHome()
+        dashboard.binding.drlLayout.performClick()
+        waitUntil { dashboard.childFragmentManager.fragments.any { it is UserListsBottomSheet } }
+        val list = dashboard.sheet<UserListsBottomSheet>().binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        assertEquals(1, list.childCount)
+        assertEquals("Ravi Kumar", list.getChildAt(0).findViewById<TextView>(com.lanbetix.nearbypoc.R.id.tv_user_name)!!.text)
+    }
+
+    @Test
+    fun statusCardPerStatusAndGuidelines() {
+        val server = start()
+        // a high-risk self check puts the user under observation on the server
+        post(server.url() + "employee/user", mapOf("action" to "updateEmployeeHealthNew", "Authorization" to server.tokenFor(PHONE)!!),
+            """{"answer1":["No"],"answer2":["Fever"],"answer3":"Worsened","answer4":"Yes","answer5":"Work from home"}""")
+        val (home, dashboard) = startHome()
+        waitUntil { dashboard.binding.tvUserStatusText.text == "You are under observation" }
+        assertEquals(View.VISIBLE, dashboard.binding.btnStatus.visibility)
+        dashboard.binding.btnStatus.performClick()
+        val steps = dashboard.sheet<GuidelinesBottomSheet>()
+        assertEquals("Self quarantine yourself at home", GuidelinesBottomSheet.stepItemList!![0])
+        steps.dismiss()
+
+        val status = home.homeViewModel.isSafe
+        for ((value, text, safety) in listOf(Triple("Positive", "You have been flagged positive", 1), Triple("Safe", "You are safe", 0))) {
+            status.value = value
+            assertEquals(text, dashboard.binding.tvUserStatusText.text)
+            assertEquals(safety, dashboard.safetyStatus)
+        }
+        assertEquals(View.VISIBLE, dashboard.binding.ivSafeBadge.visibility)
+    }
+
+    @Test
+    fun newerVersionShowsUpdatePrompt() {
+        val vm = HomeViewModel()
+        vm.checkForVersionUpgrade("5.4", "same")
+        vm.checkForVersionUpgrade("5.3", "older")
+        assertNull(vm.forceUpdate.value)
+        vm.checkForVersionUpgrade("5.5", "newer")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("newer", vm.forceUpdate.value)
+
+        val data = File(System.getProperty("java.io.tmpdir"), "stubdata-" + System.nanoTime())
+        File("stubs/server/data").copyRecursively(data)
+        val dashboardJson = File(data, "dashboard.json")
+        dashboardJson.writeText(dashboardJson.readText().replace("\"androidVersion\": \"5.4\"", "\"androidVersion\": \"5.5\""))
+        start(data)
+        val (home, _) = startHome()
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Update available", shadowOf(dialog).title)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val open = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals("https://intranet.example/apps/nearbypoc", open.dataString)
+        assertTrue(dialog.isShowing)
+        data.deleteRecursively()
+    }
+
+    @Test
+    fun nudgeShowsOnlyWithinItsWindow() {
+        start()
+        val (_, dashboard) = startHome()
+        val now = Calendar.getInstance()
+        val minutes = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE)
+        assertEquals(minutes in 480 until 720, dashboard.checkIfValidTime(Nudge("08:00-12:00", "morning", null)))
+        assertEquals(minutes in 720 until 1439, dashboard.checkIfValidTime(Nudge("12:00-23:59", "afternoon", null)))
+        assertEquals(minutes < 1439, dashboard.checkIfValidTime(Nudge("00:00-23:59", "all day", null)))
+    }
+}
