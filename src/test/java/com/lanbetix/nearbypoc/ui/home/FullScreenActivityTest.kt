@@ -42,7 +42,7 @@ class FullScreenActivityTest {
     }
 
     /**
-     * H13: an introduction page's video plays in place on its play button; its full-screen button
+     * H13: an introduction page's video (not a still) plays in place on its play button; its full-screen button
      * opens the full-screen screen on the same "link", which plays it. Each shows its progress bar
      * until its player is ready.
      */
@@ -50,8 +50,10 @@ class FullScreenActivityTest {
     fun introductionVideoPlaysInPlaceAndFullScreen() {
         val link = clip().toURI().toString()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val image = IntroductionContentFragment.newInstance(MediaToDisplay("image/png", 0.0, "", link, "", "Still"))
         val page = IntroductionContentFragment.newInstance(MediaToDisplay("video/mp4", 1.0, "", link, "", "Intro"))
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, image).add(android.R.id.content, page).commitNow()
+        assertEquals(View.GONE, image.requireView().findViewById<View>(R.id.iv_play)!!.visibility) // a still has no play button
         page.requireView().findViewById<View>(R.id.iv_play)!!.performClick()
         val inline = page.requireView().findViewById<PlayerView>(R.id.video_view)!!
         assertEquals(link, inline.player!!.currentMediaItem!!.playbackProperties!!.uri.toString())
