@@ -71,7 +71,7 @@ class ContainmentZoneActivity : AppCompatActivity(), OnMapReadyCallback,
 
     fun init() {
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
-        findViewById<TextView>(R.id.search)!!.setOnClickListener(object : View.OnClickListener {
+        findViewById<TextView>(R.id.search).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val intent = PlaceAutocomplete.IntentBuilder().build(this@ContainmentZoneActivity)
                 // The same request code is checked in onActivityResult. Both places must change
@@ -174,7 +174,7 @@ class ContainmentZoneActivity : AppCompatActivity(), OnMapReadyCallback,
                         )
                         // The listener re-centres on this captured fix, not on a fresh location.
                         // It is attached only after a last location is known.
-                        findViewById<AppCompatImageView>(R.id.iv_locate)!!.setOnClickListener(
+                        findViewById<AppCompatImageView>(R.id.iv_locate).setOnClickListener(
                             object : View.OnClickListener {
                                 override fun onClick(view: View) {
                                     mapboxMap!!.moveCamera(

@@ -42,7 +42,7 @@ class FullScreenActivity : AppCompatActivity() {
     // Plays the link as a single progressive stream (not adaptive). The progress bar stays up from
     // here until the listener sees STATE_READY.
     fun loadVideo(link: String?) {
-        findViewById<ProgressBar>(R.id.progress_bar)!!.visibility=View.VISIBLE
+        findViewById<ProgressBar>(R.id.progress_bar).visibility=View.VISIBLE
 
         player = ExoPlayerFactory.newSimpleInstance(this)
         val userAgent = Util.getUserAgent(this, "mediaPlayerSample")
@@ -83,14 +83,14 @@ class FullScreenActivity : AppCompatActivity() {
                 // was, so after an error it stays as the last state set it.
                 when (playbackState) {
                     Player.STATE_BUFFERING -> {
-                        findViewById<ProgressBar>(R.id.progress_bar)!!.visibility= View.VISIBLE
+                        findViewById<ProgressBar>(R.id.progress_bar).visibility= View.VISIBLE
                         Log.d(TAG, "onPlayerStateChanged - STATE_BUFFERING")
                     }
                     Player.STATE_ENDED -> Log.d(TAG, "onPlayerStateChanged - STATE_ENDED")
                     Player.STATE_IDLE -> Log.d(TAG, "onPlayerStateChanged - STATE_IDLE")
                     Player.STATE_READY -> {
                         /*hide loader*/
-                        findViewById<ProgressBar>(R.id.progress_bar)!!.visibility= View.GONE
+                        findViewById<ProgressBar>(R.id.progress_bar).visibility= View.GONE
                         Log.d(TAG, "onPlayerStateChanged - STATE_READY")
                     }
                 }
