@@ -64,6 +64,8 @@ class AppStart {
         @Suppress("UNCHECKED_CAST")
         var activity: Activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
         val seconds = (System.getProperty("start.seconds") ?: "3").toLong()
+        // each screen shown on the way (e.g. the splash, then the login screen) is printed once
+        var shown = show(activity, null)
         repeat((seconds * 10).toInt()) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
             Thread.sleep(100)
@@ -73,10 +75,9 @@ class AppStart {
                 @Suppress("UNCHECKED_CAST")
                 activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
             }
+            shown = show(activity, shown)
         }
-        println("screen: ${activity.javaClass.name}")
         val root = activity.window.decorView
-        texts(root).forEach { println("  text: $it") }
         try {
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
@@ -86,6 +87,16 @@ class AppStart {
         } catch (e: Throwable) {
             println("no screenshot here: $e")
         }
+    }
+
+    /** Prints the activity's texts unless they are [last]; returns them. */
+    private fun show(activity: Activity, last: List<String>?): List<String> {
+        val now = listOf(activity.javaClass.name) + texts(activity.window.decorView)
+        if (now != last) {
+            println("screen: ${now[0]}")
+            now.drop(1).forEach { println("  text: $it") }
+        }
+        return now
     }
 
     private fun texts(view: View): List<String> = when {

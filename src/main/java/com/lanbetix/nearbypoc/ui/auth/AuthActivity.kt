@@ -61,37 +61,37 @@ class AuthActivity : AppCompatActivity() {
         // Registration is entered only when both extras are non-empty. Otherwise the nav graph's
         // start destination is left as it is.
         if (!TextUtils.isEmpty(empId) && !TextUtils.isEmpty(empName)) {
-            authViewModel.getEmpNameTxt().set(empName)
-            authViewModel.getEmpIdTxt().set(empId)
-            authViewModel.isOtpSent().set(false)
+            authViewModel.empNameTxt.set(empName)
+            authViewModel.empIdTxt.set(empId)
+            authViewModel.isOtpSent.set(false)
 
             // Only type 2 opens the PSR registration flow. Every other value, including the
             // default 0, opens the regular one.
             if(empType != null && empType == 2){
 
-                authViewModel.getAuthMode().set(AuthViewModel.AuthMode.PSRREGISTER)
+                authViewModel.authMode.set(AuthViewModel.AuthMode.PSRREGISTER)
                 navController.navigate(R.id.action_global_psrBasicDetailsFragment)
             }else
             {
-                authViewModel.getAuthMode().set(AuthViewModel.AuthMode.REGISTER)
+                authViewModel.authMode.set(AuthViewModel.AuthMode.REGISTER)
                 navController.navigate(R.id.action_global_basicDetailsFragment)
             }
          
 
         }
 
-        authViewModel.getUserMsg().observe(this, Observer {
+        authViewModel.userMsg.observe(this, Observer {
             it?.let { msg ->
-                val snackBar = Snackbar.make(findViewById<FrameLayout>(R.id.container), msg, Snackbar.LENGTH_LONG)
+                val snackBar = Snackbar.make(findViewById<FrameLayout>(R.id.container)!!, msg, Snackbar.LENGTH_LONG)
                 snackBar.show()
             }
         })
 
-        authViewModel.getProgress().observe(this, Observer { progress ->
-            findViewById<ProgressBar>(R.id.progress).visibility = if (progress) View.VISIBLE else View.GONE
+        authViewModel.progress.observe(this, Observer { progress ->
+            findViewById<ProgressBar>(R.id.progress)!!.visibility = if (progress) View.VISIBLE else View.GONE
         })
 
-        authViewModel.getAuthAction().observe(this, Observer { authAction ->
+        authViewModel.authAction.observe(this, Observer { authAction ->
             authAction?.let {auth->
                 when(auth) {
                     AuthViewModel.AuthAction.AUTH_SUCCESS -> {
@@ -134,14 +134,14 @@ class AuthActivity : AppCompatActivity() {
      */
     override fun onBackPressed() {
         if(navController.currentDestination?.id == R.id.basicDetailsFragment){
-            authViewModel.getAuthMode().set(AuthViewModel.AuthMode.LOGIN)
+            authViewModel.authMode.set(AuthViewModel.AuthMode.LOGIN)
         }
         if(navController.currentDestination?.id == R.id.loginFragment){
-            authViewModel.isOtpSent().set(false)
+            authViewModel.isOtpSent.set(false)
         }
 
         if(navController.currentDestination?.id == R.id.register_as_new_user_first){
-            authViewModel.getAuthMode().set(AuthViewModel.AuthMode.LOGIN)
+            authViewModel.authMode.set(AuthViewModel.AuthMode.LOGIN)
         }
 
 

@@ -48,7 +48,7 @@ class PsrBasicDetailsFragment : Fragment() {
         } ?: throw Exception("Invalid Activity")
         binding.viewModel = authViewModel
         // The result arrives through psrMaterData, which is observed in listeners().
-        authViewModel.getPsrMaterData()
+        authViewModel.getPsrMaterData_2()
         listeners()
     }
 
@@ -146,7 +146,7 @@ class PsrBasicDetailsFragment : Fragment() {
                         // The position indexes states in the same order stateNames was built, so
                         // the spinner items and this list must stay aligned.
                         if ((masterData.countries[0] as PsrCountry).states[position].cities.isNullOrEmpty()) {
-                            binding.citySpinner.setItem(arrayListOf())
+                            binding.citySpinner.setItem(arrayListOf<String>())
                             authViewModel.userMsg.postValue("No cities found!")
                         } else {
                             // The city spinner gets a fresh listener for this state only when it
@@ -172,7 +172,7 @@ class PsrBasicDetailsFragment : Fragment() {
                         // Positions map to masterData.clusters in the order clusterNames was
                         // filled.
                         if (masterData.clusters[position].divisions.isNullOrEmpty()) {
-                            binding.divisionSpinner.setItem(arrayListOf())
+                            binding.divisionSpinner.setItem(arrayListOf<String>())
                             authViewModel.userMsg.postValue("No divisions found!")
                         } else {
                             onClusterSelected(masterData.clusters[position])

@@ -23,7 +23,7 @@ class TCDialog : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View? {
 
         val view = inflater.inflate(R.layout.fragment_terms_and_conditions, container, false)
-        val tv = view.findViewById<TextView>(R.id.first_text)
+        val tv = view.findViewById<TextView>(R.id.first_text)!!
         tv.isClickable = true
         // Without LinkMovementMethod the anchor from Html.fromHtml shows as styled text but cannot
         // be tapped.
@@ -38,7 +38,7 @@ class TCDialog : Fragment() {
 
        activity?.let {
            authViewModel = ViewModelProviders.of(it).get(AuthViewModel::class.java)?: throw Exception("Invalid Activity")
-        view.findViewById<AppCompatButton>(R.id.accept_button).setOnClickListener{
+        view.findViewById<AppCompatButton>(R.id.accept_button)!!.setOnClickListener{
                 // The flag is set before login() because the register branches in LoginFragment
                 // check it. Accepting starts the OTP request at once, with no second tap on Next.
                 authViewModel.isTcAccepted = true
@@ -46,7 +46,7 @@ class TCDialog : Fragment() {
                 findNavController().popBackStack()
             }
 
-        view.findViewById<AppCompatButton>(R.id.decline_button).setOnClickListener{
+        view.findViewById<AppCompatButton>(R.id.decline_button)!!.setOnClickListener{
                 // Declining only returns to login, so the next Next tap in a register mode comes
                 // back here.
                 authViewModel.isTcAccepted = false
