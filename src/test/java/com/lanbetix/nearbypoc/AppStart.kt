@@ -57,6 +57,11 @@ class AppStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
+        if (System.getProperty("start.signin") != null) {
+            // -Dstart.signin: the stand-in server's seeded user has logged in before (token stored)
+            signIn(server!!)
+            println("signed in: $PHONE")
+        }
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = System.getProperty("start.activity")?.takeIf { it.isNotEmpty() }
             ?: app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo.name
@@ -70,10 +75,12 @@ class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
             Thread.sleep(100)
             // follow the activity that the shown one started (e.g. the splash's next screen)
+            // (an intent for the system, e.g. its permission prompt, is only named)
             shadowOf(activity).nextStartedActivity?.let { next ->
-                println("started: ${next.component?.className}")
+                println("started: ${next.component?.className ?: next.action}")
                 @Suppress("UNCHECKED_CAST")
-                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+                if (next.component != null)
+                    activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
             }
             shown = show(activity, shown)
         }
