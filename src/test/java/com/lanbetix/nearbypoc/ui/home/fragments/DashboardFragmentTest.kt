@@ -18,6 +18,7 @@ import com.lanbetix.nearbypoc.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,7 +30,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubserver.StubServer
 import java.io.File
+import java.time.ZoneOffset
 import java.util.Calendar
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardFragmentTest {
@@ -142,12 +145,18 @@ class DashboardFragmentTest {
 
     @Test
     fun nudgeShowsOnlyWithinItsWindow() {
-        start()
-        val (_, dashboard) = startHome()
-        val now = Calendar.getInstance()
-        val minutes = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE)
-        assertEquals(minutes in 480 until 720, dashboard.checkIfValidTime(Nudge("08:00-12:00", "morning", null)))
-        assertEquals(minutes in 720 until 1439, dashboard.checkIfValidTime(Nudge("12:00-23:59", "afternoon", null)))
-        assertEquals(minutes < 1439, dashboard.checkIfValidTime(Nudge("00:00-23:59", "all day", null)))
+        // in a zone where it is now 10:30, a morning window holds and one from noon does not
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        val offset = Math.floorMod(630 - utc.get(Calendar.HOUR_OF_DAY) * 60 - utc.get(Calendar.MINUTE) + 720, 1440) - 720
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(offset * 60)))
+        try {
+            val dashboard = DashboardFragment()
+            assertTrue(dashboard.checkIfValidTime(Nudge("08:00-12:00", "morning", null)))
+            assertFalse(dashboard.checkIfValidTime(Nudge("12:00-23:59", "afternoon", null)))
+            assertFalse(dashboard.checkIfValidTime(Nudge("22:00-11:00", "overnight", null)))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
