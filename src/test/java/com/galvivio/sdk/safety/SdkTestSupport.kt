@@ -70,8 +70,9 @@ open class SdkTestSupport {
     @After
     fun stopProcess() {
         // the watchdog's work ends with the test
-        WorkManager.getInstance(app).cancelAllWork().result.get()
-        waitFor { WorkManager.getInstance(app).getWorkInfosByTag(LocationServiceStartWorker::class.java.name).get().none { it.state == WorkInfo.State.RUNNING } }
+        // (the work database may be busy a moment with a worker's own writes)
+        waitFor { runCatching { WorkManager.getInstance(app).cancelAllWork().result.get() }.isSuccess }
+        waitFor { runCatching { WorkManager.getInstance(app).getWorkInfosByTag(LocationServiceStartWorker::class.java.name).get().none { it.state == WorkInfo.State.RUNNING } }.getOrDefault(false) }
         server.stop()
         Compatibility.clearOverrides()
     }
