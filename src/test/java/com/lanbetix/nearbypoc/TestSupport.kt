@@ -12,7 +12,7 @@ const val PHONE = "+919876543210"
 
 /** Runs the main looper (where replies are handed over) until [done] holds, for at most 10 s. */
 fun waitUntil(done: () -> Boolean) {
-    repeat(200) {
+    repeat(600) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(50)

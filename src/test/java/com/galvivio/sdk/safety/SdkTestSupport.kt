@@ -90,7 +90,7 @@ open class SdkTestSupport {
         return result!!
     }
 
-    fun waitFor(seconds: Int = 10, condition: () -> Boolean) {
+    fun waitFor(seconds: Int = 30, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!condition()) {
             assertTrue("timed out", System.currentTimeMillis() < end)

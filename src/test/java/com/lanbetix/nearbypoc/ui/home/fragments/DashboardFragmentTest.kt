@@ -93,6 +93,21 @@ class DashboardFragmentTest {
         assertEquals("Ravi Kumar", list.getChildAt(0).findViewById<TextView>(com.lanbetix.nearbypoc.R.id.tv_user_name)!!.text)
     }
 
+    /** H13: the carousel holds a page and a dot per medium of the dashboard data; only a video's page has a play button. */
+    @Test
+    fun carouselShowsTheDashboardsMedia() {
+        start()
+        val (_, dashboard) = startHome()
+        val pager = dashboard.binding.viewPager
+        waitUntil { pager.adapter?.count == 2 }
+        pager.measure(0, 0); pager.layout(0, 0, 1000, 1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, dashboard.binding.indicatorContainer.childCount)
+        val plays = dashboard.childFragmentManager.fragments.filterIsInstance<IntroductionContentFragment>()
+            .map { it.requireView().findViewById<View>(com.lanbetix.nearbypoc.R.id.iv_play)!!.visibility }
+        assertEquals(listOf(View.GONE, View.VISIBLE), plays)
+    }
+
     @Test
     fun statusCardPerStatusAndGuidelines() {
         val server = start()
