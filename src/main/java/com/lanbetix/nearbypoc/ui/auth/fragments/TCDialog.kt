@@ -41,9 +41,11 @@ class TCDialog : Fragment() {
         view.findViewById<AppCompatButton>(R.id.accept_button)!!.setOnClickListener{
                 // The flag is set before login() because the register branches in LoginFragment
                 // check it. Accepting starts the OTP request at once, with no second tap on Next.
+                // The return to login goes first: its restored phone field clears isOtpSent, so
+                // the reply must come after it.
                 authViewModel.isTcAccepted = true
-                authViewModel.login()
                 findNavController().popBackStack()
+                authViewModel.login()
             }
 
         view.findViewById<AppCompatButton>(R.id.decline_button)!!.setOnClickListener{
