@@ -10,7 +10,7 @@ import stubserver.StubServer
 /** The stand-in server's seeded user. */
 const val PHONE = "+919876543210"
 
-/** Runs the main looper (where replies are handed over) until [done] holds, for at most 10 s. */
+/** Runs the main looper (where replies are handed over) until [done] holds, for at most 30 s. */
 fun waitUntil(done: () -> Boolean) {
     repeat(600) {
         shadowOf(Looper.getMainLooper()).idle()
