@@ -151,40 +151,37 @@ class AuthActivityTest {
         assertHome(a)
     }
 
+    /** From the login screen: Register, [button] on the chooser, then SSO to the registration screen. */
+    private fun registerThroughSso(button: Int): AuthActivity {
+        val a = launch()
+        a.screen<LoginFragment>().binding.btRegister.performClick()
+        idle()
+        a.findViewById<View>(button)!!.performClick()
+        val sso = follow(a.next()!!)
+        val token = follow(sso.next()!!)
+        val reg = follow(token.next()!!) as AuthActivity
+        assertTrue(token.isFinishing)
+        reg.authViewModel.userMsg.observeForever { msgs += it }
+        return reg
+    }
+
     @Test
-    fun a3_ssoOpensRegistrationWithTheSignedInEmployee() {
-        for ((button, mode) in listOf(R.id.employee_button to AuthMode.REGISTER, R.id.medical_practitioner to AuthMode.PSRREGISTER)) {
-            val a = launch()
-            a.navController.navigate(R.id.register_as_new_user_first)
-            idle()
-            a.findViewById<View>(button)!!.performClick()
-            val sso = follow(a.next()!!)
-            val token = follow(sso.next()!!)
-            val reg = follow(token.next()!!) as AuthActivity
-            assertTrue(token.isFinishing)
-            assertEquals(mode, reg.authViewModel.authMode.get())
-            assertEquals("A1234567", reg.authViewModel.empIdTxt.get())
-            assertEquals("Asha Rao", reg.authViewModel.empNameTxt.get())
-            idle(300)
-            if (mode == AuthMode.REGISTER) {
-                assertEquals(R.id.basicDetailsFragment, reg.at())
-                assertEquals("Asha Rao", reg.screen<BasicDetailsFragment>().binding.edtName.text.toString())
-            } else {
-                assertEquals(R.id.psrBasicDetailsFragment, reg.at())
-                assertEquals("A1234567", reg.screen<PsrBasicDetailsFragment>().binding.edtEmpId.text.toString())
-            }
-        }
+    fun a3_ssoOpensRegistrationWithTheSignedInEmployee() { // the employee option's SSO is in a5
+        val reg = registerThroughSso(R.id.medical_practitioner)
+        assertEquals(AuthMode.PSRREGISTER, reg.authViewModel.authMode.get())
+        assertEquals("A1234567", reg.authViewModel.empIdTxt.get())
+        assertEquals("Asha Rao", reg.authViewModel.empNameTxt.get())
+        idle(300)
+        assertEquals(R.id.psrBasicDetailsFragment, reg.at())
+        assertEquals("A1234567", reg.screen<PsrBasicDetailsFragment>().binding.edtEmpId.text.toString())
     }
 
     @Test
     fun a4_registerAsNewUserChooser() {
         val a = launch()
-        val login = a.screen<LoginFragment>().binding
-        login.btRegister.performClick()
-        a.next()!!.let { assertEquals(SSOLoginActivity::class.java.name, it.component!!.className); assertEquals(2, it.getIntExtra("empType", 0)) }
-
-        a.navController.navigate(R.id.register_as_new_user_first)
+        a.screen<LoginFragment>().binding.btRegister.performClick()
         idle()
+        assertEquals(R.id.register_as_new_user_first, a.at())
         val chooser = a.screen<RegisterAsNewUser>().binding
         chooser.employeeButton.performClick()
         a.next()!!.let { assertEquals(SSOLoginActivity::class.java.name, it.component!!.className); assertFalse(it.hasExtra("empType")) }
@@ -201,12 +198,18 @@ class AuthActivityTest {
         assertEquals(R.id.loginFragment, a.at())
     }
 
-    /** On the login screen of a register mode: phone, Next (to the terms), accept, OTP, Next. */
-    private fun verifyPhone(a: AuthActivity, phone: String) {
+    /** On the login screen of a register mode: phone, Next (to the terms), accept, [resend] or not, OTP, Next. */
+    private fun verifyPhone(a: AuthActivity, phone: String, resend: Boolean = false) {
         assertEquals(R.id.loginFragment, a.at())
         a.screen<LoginFragment>().binding.apply { etPhoneNumber.setText(phone.removePrefix("+91")); btNext.performClick() }
         idle()
         acceptTerms(a)
+        if (resend) {
+            waitMsg("OTP sent to $phone")
+            msgs.clear()
+            a.screen<LoginFragment>().binding.btResendOtp.performClick()
+            waitMsg("OTP sent to $phone")
+        }
         enterOtp(a, phone)
         assertHome(a)
     }
@@ -214,7 +217,8 @@ class AuthActivityTest {
     @Test
     fun a5_employeeRegistration() {
         val phone = "+919000000005"
-        val a = launch(Intent().putExtra("empId", "B7654321").putExtra("empName", "Ravi Kumar"))
+        val a = registerThroughSso(R.id.employee_button)
+        idle(300)
         assertEquals(R.id.basicDetailsFragment, a.at())
         val details = a.screen<BasicDetailsFragment>().binding
         waitUntil { idle(); a.authViewModel.registrationData.zone != null } // first location, unit, zone
@@ -225,15 +229,15 @@ class AuthActivityTest {
         address(a)
         verifyPhone(a, phone)
         val user = server.user(phone)
-        assertEquals("Ravi Kumar", user.get("name").asString)
-        assertEquals("B7654321", user.get("employeeId").asString)
+        assertEquals("Asha Rao", user.get("name").asString)
+        assertEquals("A1234567", user.get("employeeId").asString)
         assertEquals("HYD-BP", user.get("unitId").asString)
         assertEquals("Zone A", user.get("zone").asString)
         assertEquals("7, Park Street, ", user.getAsJsonObject("residence").get("address").asString)
     }
 
     @Test
-    fun a6_psrRegistration() {
+    fun a6_psrRegistrationWithResendAfterTheTerms() {
         val phone = "+919000000006"
         val a = launch(Intent().putExtra("empId", "C1234567").putExtra("empName", "Meera Iyer").putExtra("empType", 2))
         assertEquals(R.id.psrBasicDetailsFragment, a.at())
@@ -248,7 +252,7 @@ class AuthActivityTest {
         details.btNext.performClick()
         idle()
         address(a)
-        verifyPhone(a, phone)
+        verifyPhone(a, phone, resend = true)
         val user = server.user(phone)
         assertEquals(2, user.get("employeeType").asInt)
         assertEquals("KA", user.getAsJsonObject("state").get("code").asString)
@@ -262,7 +266,7 @@ class AuthActivityTest {
     fun a7_visitorLoginAndRegistration() {
         val phone = "+919000000007"
         val a = launch()
-        a.navController.navigate(R.id.register_as_new_user_first)
+        a.screen<LoginFragment>().binding.btRegister.performClick()
         idle()
         a.screen<RegisterAsNewUser>().binding.visitorOrContractor.performClick()
         idle()

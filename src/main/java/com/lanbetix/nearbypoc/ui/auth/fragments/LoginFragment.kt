@@ -88,14 +88,10 @@ class LoginFragment : Fragment() {
 
                 }
 
-                // This launches the same SSO screen with the same empType value as the medical
-                // practitioner option on RegisterAsNewUser.
+                // This opens the RegisterAsNewUser chooser, whose options lead to employee, medical
+                // practitioner or visitor registration.
                 binding.btRegister.setOnClickListener {
-                    startActivity(
-                        Intent(
-                            activity as Context,
-                            SSOLoginActivity::class.java
-                        ).apply { putExtra("empType", 2) })
+                    findNavController().navigate(R.id.register_as_new_user_first)
                 }
 
                 binding.btResendOtp.setOnClickListener {
@@ -107,6 +103,7 @@ class LoginFragment : Fragment() {
 
                     // Resend calls login() directly and skips the auth mode and terms checks that
                     // Next applies.
+                    authViewModel.phoneNumber = "+91" + binding.etPhoneNumber.text
                     authViewModel.login()
                 }
 
