@@ -2,12 +2,15 @@ package com.lanbetix.nearbypoc
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.work.impl.WorkManagerInitializer
+import com.lanbetix.nearbypoc.ui.auth.AuthActivity
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,7 +26,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The app's start under Robolectric (README "Start"), not part of the test run: the system creates
- * BeaconApp from the manifest, then the launcher activity (or -Dstart.activity=<class>) is started
+ * BeaconApp from the manifest, then the launcher activity AuthActivity (or -Dstart.activity=<class>) is started
  * as from the home screen; the texts it shows are printed and the screen is saved as a PNG.
  * The stand-in server (stubs/server) is started first on a free port, and the app's and the SDK's
  * host settings point at it; it prints each OTP it issues.
@@ -62,9 +65,15 @@ class AppStart {
             signIn(server!!)
             println("signed in: $PHONE")
         }
+        // the system creates the manifest's content providers as the process starts, before BeaconApp
+        // (Robolectric does not); a provider not yet created is created here. WorkManager's is left
+        // out: BeaconApp, created first here, has already set WorkManager up (Configuration.Provider).
+        for (p in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty())
+            if (p.name != WorkManagerInitializer::class.java.name)
+                app.contentResolver.acquireContentProviderClient(p.authority)?.release()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = System.getProperty("start.activity")?.takeIf { it.isNotEmpty() }
-            ?: app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo.name
+            ?: AuthActivity::class.java.name // the app's own launcher entry; the map and the log have theirs too
         val intent = Intent(launcher).setClassName(app.packageName, name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         @Suppress("UNCHECKED_CAST")
         var activity: Activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()

@@ -1,5 +1,6 @@
 package com.lanbetix.nearbypoc
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.ListView
 import com.lanbetix.nearbypoc.storage.ReddyDataBase
@@ -23,7 +24,11 @@ class MainActivityTest {
         val app = RuntimeEnvironment.getApplication()
         ReddyDataBase(app).clearAllTables()
         runBlocking { DeviceRecordRepository.insertNewDeviceRecord(app, "7-8-peer-a", 1.5) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // started from its launcher entry
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val entry = app.packageManager.queryIntentActivities(launcher, 0).single { it.activityInfo.name == MainActivity::class.java.name }
+        assertEquals("Proximity log", entry.loadLabel(app.packageManager))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launcher).setClassName(app, entry.activityInfo.name)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val list = activity.findViewById<ListView>(R.id.log_list)!!
         assertEquals(1, list.adapter.count)

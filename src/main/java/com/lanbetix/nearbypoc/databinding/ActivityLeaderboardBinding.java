@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,13 +23,21 @@ public abstract class ActivityLeaderboardBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
+  public final TextView tvRecognitions;
+
+  @NonNull
+  public final TextView tvRewards;
+
+  @NonNull
   public final ViewPager viewpager;
 
   protected ActivityLeaderboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack, TabLayout tabLayout, ViewPager viewpager) {
+      ImageView ivBack, TabLayout tabLayout, TextView tvRecognitions, TextView tvRewards, ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.tabLayout = tabLayout;
+    this.tvRecognitions = tvRecognitions;
+    this.tvRewards = tvRewards;
     this.viewpager = viewpager;
   }
 

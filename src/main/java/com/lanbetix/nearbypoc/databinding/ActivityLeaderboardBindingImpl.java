@@ -22,18 +22,22 @@ public class ActivityLeaderboardBindingImpl extends ActivityLeaderboardBinding {
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.tab_layout, 2);
         sViewsWithIds.put(R.id.viewpager, 3);
+        sViewsWithIds.put(R.id.tv_rewards, 4);
+        sViewsWithIds.put(R.id.tv_recognitions, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityLeaderboardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityLeaderboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

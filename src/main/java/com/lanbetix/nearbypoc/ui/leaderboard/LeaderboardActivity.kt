@@ -1,5 +1,6 @@
 package com.lanbetix.nearbypoc.ui.leaderboard
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -13,6 +14,7 @@ import com.lanbetix.nearbypoc.ui.leaderboard.fragments.ChampionsFragment
 import com.lanbetix.nearbypoc.ui.leaderboard.fragments.ConsistentHealthFrag
 import com.lanbetix.nearbypoc.ui.leaderboard.fragments.DincharyaChampionsFrag
 import com.lanbetix.nearbypoc.ui.leaderboard.fragments.FirstTimerFragment
+import com.lanbetix.nearbypoc.utills.Constants
 import com.lanbetix.nearbypoc.utills.CustomeProgressDialog
 
 /**
@@ -54,6 +56,12 @@ class LeaderboardActivity : AppCompatActivity() {
         binding.tabLayout.setupWithViewPager(binding.viewpager)
         binding.ivBack.setOnClickListener {
             finish()
+        }
+        binding.tvRewards.setOnClickListener {
+            startActivity(Intent(this, RewardsActivity::class.java).putExtra(Constants.IS_RECOG, 0))
+        }
+        binding.tvRecognitions.setOnClickListener {
+            startActivity(Intent(this, RewardsActivity::class.java).putExtra(Constants.IS_RECOG, 1))
         }
 
         leaderBoardViewModel.getLeaderBoardResponse()

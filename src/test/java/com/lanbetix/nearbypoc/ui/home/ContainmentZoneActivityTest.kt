@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
@@ -54,6 +55,14 @@ class ContainmentZoneActivityTest {
         }
         list.performItemClick(null, 0, 0)
         return shadowOf(search).resultIntent
+    }
+
+    @Test
+    fun isALauncherEntry() {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val entry = app.packageManager.queryIntentActivities(launcher, 0).single { it.activityInfo.name == ContainmentZoneActivity::class.java.name }
+        assertEquals("Containment zones", entry.loadLabel(app.packageManager))
     }
 
     /** C1: default camera; search → place picked → marker and camera on it; nothing picked → unchanged; a zone tap → its details. */

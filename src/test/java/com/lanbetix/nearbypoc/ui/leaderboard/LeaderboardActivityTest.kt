@@ -105,6 +105,18 @@ class LeaderboardActivityTest {
     }
 
     @Test
+    fun rewardsAndRecognitionsEntriesOpenTheirPages() {
+        val activity = open()
+        for ((entry, page) in listOf(activity.binding.tvRewards to 0, activity.binding.tvRecognitions to 1)) {
+            entry.performClick()
+            val next = shadowOf(activity).nextStartedActivity
+            assertEquals(RewardsActivity::class.java.name, next.component!!.className)
+            val rewards = Robolectric.buildActivity(RewardsActivity::class.java, next).setup().get()
+            assertEquals(page, rewards.binding.viewpager.currentItem)
+        }
+    }
+
+    @Test
     fun anInactiveContestShowsItsMessageAndAnEmptyListTheUpToDateText() {
         val activity = open {
             it.getAsJsonObject("ksChamps").addProperty("isActive", false)
