@@ -33,13 +33,12 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.Job;
 
 /**
  * The application: global state (local storage, Bluetooth/location/new-device live data), this
@@ -174,6 +173,9 @@ public class BeaconApp extends Application implements Configuration.Provider {
         scanner.startScan(Collections.singletonList(iBeacons), settings, scanCallback);
     }
 
+    /** Stores the seen beacons, one at a time. */
+    private final ExecutorService storeQueue = Executors.newSingleThreadExecutor();
+
     private final ScanCallback scanCallback = new ScanCallback() {
         @Override
         public void onScanResult(int callbackType, ScanResult result) {
@@ -211,12 +213,15 @@ public class BeaconApp extends Application implements Configuration.Provider {
         String deviceId = major + "-" + minor + "-" + uuid;
         // log-distance path loss in free space: 20 dB less for every tenfold distance
         double distance = Math.pow(10, (txPower - result.getRssi()) / 20.0);
-        Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> DeviceRecordRepository.INSTANCE.insertNewDeviceRecord(
-                        this, deviceId, distance, continuation));
-        job.invokeOnCompletion(cause -> {
+        // one after another: the repository looks the device up and then inserts it
+        storeQueue.execute(() -> {
+            try {
+                BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) ->
+                        DeviceRecordRepository.INSTANCE.insertNewDeviceRecord(this, deviceId, distance, continuation));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             devicesFound.postValue(true);
-            return kotlin.Unit.INSTANCE;
         });
     }
 }

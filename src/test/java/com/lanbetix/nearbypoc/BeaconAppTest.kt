@@ -61,4 +61,25 @@ class BeaconAppTest {
         assertEquals("7-8-0a4b7c2d-1e3f-4a5b-8c6d-7e8f9a0b1c2d", record.device_id)
         assertEquals(1.0, record.distance, 0.01)
     }
+
+    @Test
+    fun backToBackAdvertsOfNewPhonesAreAllStored() {
+        val app = RuntimeEnvironment.getApplication() as BeaconApp
+        ReddyDataBase(app).clearAllTables()
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        BeaconApp.localStorageHandler!!.deviceUUID = "6f1c2e9a-0b7d-4c1e-9a53-2d8f4b6e7a10"
+        app.startAdvertising(object : BeaconApp.AdvertiseListener {
+            override fun onAdvertiseStatus(status: Boolean) {}
+        })
+        val scan = shadowOf(adapter.bluetoothLeScanner).scanCallbacks.single()
+        for (phone in 1..5) {
+            val advert = byteArrayOf(26, 0xFF.toByte(), 0x4C, 0x00) + frame(UUID.randomUUID().toString(), 7, phone, -59)
+            val result = ScanResult(adapter.getRemoteDevice("00:11:22:33:44:5$phone"), ScanRecord.parseFromBytes(advert), -65, 0)
+            repeat(2) { scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
+        }
+        val db = ReddyDataBase(app)
+        waitUntil { db.recordDao().getAll().size == 10 }
+        assertEquals(5, db.deviceDao().getAll().size)
+    }
 }

@@ -32,18 +32,22 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   @NonNull
   public final TextView locationOffText;
 
+  @NonNull
+  public final TextView tvContactedCount;
+
   @Bindable
   protected HomeViewModel mViewModel;
 
   protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView bluetoothOffText, AppCompatButton btBtn, DrawerLayout drawerLayout,
-      AppCompatButton locBtn, TextView locationOffText) {
+      AppCompatButton locBtn, TextView locationOffText, TextView tvContactedCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bluetoothOffText = bluetoothOffText;
     this.btBtn = btBtn;
     this.drawerLayout = drawerLayout;
     this.locBtn = locBtn;
     this.locationOffText = locationOffText;
+    this.tvContactedCount = tvContactedCount;
   }
 
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);

@@ -1,7 +1,10 @@
 package com.lanbetix.nearbypoc.ui.home
 
 import android.bluetooth.BluetoothAdapter
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.location.LocationManager
@@ -16,6 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 
@@ -78,6 +82,14 @@ class HomeActivity : BaseActivity() {
     private var canAdvertisementStarted = false
 
     var customeProgressDialog: CustomeProgressDialog? = null
+
+    // A StatusChange push reloads the dashboard, which carries the user's status.
+    private val statusReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            homeViewModel.getDashBoardData()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Applied before super.onCreate, and only on API levels below 23; newer levels keep the
         // theme's status bar colour.
@@ -93,6 +105,8 @@ class HomeActivity : BaseActivity() {
             )
         homeViewModel = ViewModelProviders.of(this).get(HomeViewModel::class.java)
         binding.viewModel = homeViewModel
+        binding.lifecycleOwner = this
+        LocalBroadcastManager.getInstance(this).registerReceiver(statusReceiver, IntentFilter(BROADCAST_UPDATE_STATUS))
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
         homeViewModel.deviceId.observe(this, Observer {
@@ -330,6 +344,7 @@ class HomeActivity : BaseActivity() {
         // destroyed binding.
         BeaconApp.localStorageHandler!!.pref
             .unregisterOnSharedPreferenceChangeListener(myPrefListner)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(statusReceiver)
 
         super.onDestroy()
     }

@@ -6,9 +6,11 @@ import android.location.LocationManager
 import android.view.View
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.firebase.messaging.RemoteMessage
 import com.lanbetix.nearbypoc.BeaconApp
 import com.lanbetix.nearbypoc.PHONE
 import com.lanbetix.nearbypoc.R
+import com.lanbetix.nearbypoc.notification.MyFirebaseNotification
 import com.lanbetix.nearbypoc.signIn
 import com.lanbetix.nearbypoc.storage.ReddyDataBase
 import com.lanbetix.nearbypoc.ui.home.fragments.DashboardFragment
@@ -109,8 +111,21 @@ class HomeActivityTest {
         }
         storage.isNewInstall = true
         val (home, dashboard) = startHome()
-        waitUntil { home.homeViewModel.contactedCount!!.value == "2" && dashboard.binding.todayCount.text == "1" }
+        waitUntil { home.binding.tvContactedCount.text == "2" && dashboard.binding.todayCount.text == "1" }
         assertFalse(storage.isNewInstall)
+    }
+
+    @Test
+    fun statusChangePushShowsTheNewStatus() {
+        val (_, dashboard) = startHome()
+        waitUntil { dashboard.binding.tvUserName.text == " Hi Asha Rao," }
+        assertEquals("You are safe", dashboard.binding.tvUserStatusText.text)
+        // a high-risk self check puts the user under observation on the server, which pushes the change
+        post(server.url() + "employee/user", mapOf("action" to "updateEmployeeHealthNew", "Authorization" to storage.token!!),
+            """{"answer1":["No"],"answer2":["Fever"],"answer3":"Worsened","answer4":"Yes","answer5":"Work from home"}""")
+        Robolectric.buildService(MyFirebaseNotification::class.java).create().get().onMessageReceived(RemoteMessage.Builder("app@fcm")
+            .addData("Msg", """{"title":"Status","description":"Your status has changed","action":"StatusChange"}""").build())
+        waitUntil { dashboard.binding.tvUserStatusText.text == "You are under observation" }
     }
 
     @Test
