@@ -1,6 +1,7 @@
 package com.lanbetix.nearbypoc
 
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.JsonObject
 import com.lanbetix.nearbypoc.restapi.ApiService
 import com.lanbetix.nearbypoc.restapi.RestClient
@@ -19,6 +20,13 @@ fun waitUntil(done: () -> Boolean) {
     }
     check(done()) { "timed out" }
 }
+
+/**
+ * Forgets the LocalBroadcastManager that earlier tests used: the activities they left open (which
+ * the process would have ended) are still registered in it.
+ */
+fun freshLocalBroadcasts() =
+    LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
 
 /** Points the app at [server] and signs the seeded user in with its OTP; the token is stored as on login. */
 fun signIn(server: StubServer) {

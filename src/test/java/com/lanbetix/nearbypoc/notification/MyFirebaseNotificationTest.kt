@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.RemoteMessage
+import com.lanbetix.nearbypoc.freshLocalBroadcasts
 import com.lanbetix.nearbypoc.signIn
 import com.lanbetix.nearbypoc.ui.home.HomeActivity
 import com.lanbetix.nearbypoc.ui.home.fragments.SelfCheckerBottomSheet
@@ -30,6 +31,7 @@ class MyFirebaseNotificationTest {
 
     @Test
     fun dataMessagePostsNotificationThatOpensHome() {
+        freshLocalBroadcasts()
         val service = Robolectric.buildService(MyFirebaseNotification::class.java).create().get()
         val updates = ArrayList<Intent>()
         LocalBroadcastManager.getInstance(service).registerReceiver(object : BroadcastReceiver() {

@@ -11,6 +11,7 @@ import com.lanbetix.nearbypoc.BeaconApp
 import com.lanbetix.nearbypoc.PHONE
 import com.lanbetix.nearbypoc.R
 import com.lanbetix.nearbypoc.notification.MyFirebaseNotification
+import com.lanbetix.nearbypoc.freshLocalBroadcasts
 import com.lanbetix.nearbypoc.signIn
 import com.lanbetix.nearbypoc.storage.ReddyDataBase
 import com.lanbetix.nearbypoc.ui.home.fragments.DashboardFragment
@@ -117,6 +118,7 @@ class HomeActivityTest {
 
     @Test
     fun statusChangePushShowsTheNewStatus() {
+        freshLocalBroadcasts()
         val (_, dashboard) = startHome()
         waitUntil { dashboard.binding.tvUserName.text == " Hi Asha Rao," }
         assertEquals("You are safe", dashboard.binding.tvUserStatusText.text)
