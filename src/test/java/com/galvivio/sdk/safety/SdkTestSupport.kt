@@ -34,6 +34,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import stubserver.StubServer
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * What the SDK's tests share: the app's process as the system starts it (its manifest's providers
@@ -148,6 +150,13 @@ open class SdkTestSupport {
 
     /** Robolectric keeps one class loader for many tests: the SDK's process-wide singletons go. */
     private fun forgetSingletons() {
+        // the WorkManager that BeaconApp set up ends its start-up writes before its database closes
+        // (else they reopen the file beside the new one's, and one of them dies holding a lock)
+        WorkManagerImpl.getInstance()?.workTaskExecutor?.let { tasks ->
+            val idle = CountDownLatch(1)
+            tasks.executeOnBackgroundThread { idle.countDown() }
+            idle.await(30, TimeUnit.SECONDS)
+        }
         fun drop(className: String, vararg fields: String) {
             val c = Class.forName(className)
             for (f in fields) c.getDeclaredField(f).apply { isAccessible = true }.let { field ->
