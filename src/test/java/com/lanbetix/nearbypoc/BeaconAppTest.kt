@@ -9,6 +9,7 @@ import com.lanbetix.nearbypoc.storage.repository.DeviceRecordRepository
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,14 +28,20 @@ class BeaconAppTest {
             .putShort(major.toShort()).putShort(minor.toShort()).put(txPower.toByte()).array()
     }
 
+    private val app get() = RuntimeEnvironment.getApplication() as BeaconApp
+    private val adapter get() = BluetoothAdapter.getDefaultAdapter()
+    private val storage get() = BeaconApp.localStorageHandler!!
+
+    /** No stored records, Bluetooth on, and this phone's own id stored. */
+    @Before
+    fun setUp() {
+        ReddyDataBase(app).clearAllTables()
+        shadowOf(adapter).setEnabled(true)
+        storage.deviceUUID = "6f1c2e9a-0b7d-4c1e-9a53-2d8f4b6e7a10"
+    }
+
     @Test
     fun advertisesStoredIdsAndStoresSeenBeacons() {
-        val app = RuntimeEnvironment.getApplication() as BeaconApp
-        ReddyDataBase(app).clearAllTables()
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        shadowOf(adapter).setEnabled(true)
-        val storage = BeaconApp.localStorageHandler!!
-        storage.deviceUUID = "6f1c2e9a-0b7d-4c1e-9a53-2d8f4b6e7a10"
         storage.majorId = 40001
         storage.minorId = 12
 
@@ -64,11 +71,6 @@ class BeaconAppTest {
 
     @Test
     fun backToBackAdvertsOfNewPhonesAreAllStored() {
-        val app = RuntimeEnvironment.getApplication() as BeaconApp
-        ReddyDataBase(app).clearAllTables()
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        shadowOf(adapter).setEnabled(true)
-        BeaconApp.localStorageHandler!!.deviceUUID = "6f1c2e9a-0b7d-4c1e-9a53-2d8f4b6e7a10"
         app.startAdvertising(object : BeaconApp.AdvertiseListener {
             override fun onAdvertiseStatus(status: Boolean) {}
         })
