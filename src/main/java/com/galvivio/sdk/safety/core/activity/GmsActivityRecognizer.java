@@ -37,7 +37,9 @@ public class GmsActivityRecognizer implements ActivityRecognizer {
     @Override
     public void stopUpdates() {
         // Removes updates for the PendingIntent created by the last startUpdates.
-        client.removeActivityUpdates(pendingIntent);
+        if (pendingIntent != null) {
+            client.removeActivityUpdates(pendingIntent);
+        }
     }
 
     @Override
@@ -46,7 +48,7 @@ public class GmsActivityRecognizer implements ActivityRecognizer {
         // PendingIntent aimed at DetectedActivitiesIntentService.
         pendingIntent = PendingIntent.getService(context, 0, new Intent(
                 context,
-                DetectedActivitiesIntentService.class), PendingIntent.FLAG_UPDATE_CURRENT);
+                DetectedActivitiesIntentService.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         // An interval of 0 asks for updates as often as the service will deliver them.
         client.requestActivityUpdates(0L, pendingIntent);
     }

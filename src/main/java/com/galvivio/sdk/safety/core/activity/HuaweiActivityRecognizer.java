@@ -39,14 +39,16 @@ public class HuaweiActivityRecognizer implements ActivityRecognizer {
 
     @Override
     public void stopUpdates() {
-        service.deleteActivityIdentificationUpdates(pendingIntent);
+        if (pendingIntent != null) {
+            service.deleteActivityIdentificationUpdates(pendingIntent);
+        }
     }
 
     @Override
     public void startUpdates() {
         pendingIntent = PendingIntent.getService(context, 0, new Intent(
                 context,
-                DetectedActivitiesIntentService.class), PendingIntent.FLAG_UPDATE_CURRENT);
+                DetectedActivitiesIntentService.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         // Requests identification updates every 5000 ms, delivered to
         // DetectedActivitiesIntentService through the PendingIntent above.
         Task<Void> task = service.createActivityIdentificationUpdates(5000L, pendingIntent);

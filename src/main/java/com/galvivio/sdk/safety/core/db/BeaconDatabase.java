@@ -20,7 +20,7 @@ public abstract class BeaconDatabase extends RoomDatabase {
    * Opens one shared "BeaconDb" with the application context. A version change without a migration
    * drops and recreates the tables, so stored rows are lost.
    */
-  static BeaconDatabase getDatabase(Context context) {
+  static synchronized BeaconDatabase getDatabase(Context context) {
     if (instance == null) {
       instance = Room.databaseBuilder(context.getApplicationContext(), BeaconDatabase.class, "BeaconDb")
           .fallbackToDestructiveMigration().build();

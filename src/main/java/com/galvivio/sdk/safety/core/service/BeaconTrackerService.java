@@ -331,6 +331,9 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
             pollingHandler.removeCallbacksAndMessages(null);
         }
         stateManager.stopUpdates();
+        if (activityReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(activityReceiver);
+        }
         stopForeground(true);
         if(sensorManager!=null) {
             sensorManager.unregisterListener(this);

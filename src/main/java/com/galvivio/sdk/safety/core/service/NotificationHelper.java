@@ -72,7 +72,7 @@ class NotificationHelper {
             context.getApplicationContext(),
             10101,
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = "default";
         Notification mnotification;
@@ -97,7 +97,7 @@ class NotificationHelper {
             // Notification channels are only available in OREO and higher.
             // So, add a check on SDK version.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannel notificationChannel = new NotificationChannel(channelId, title, NotificationManager.IMPORTANCE_DEFAULT);
+                NotificationChannel notificationChannel = new NotificationChannel(channelId, "Tracking", NotificationManager.IMPORTANCE_DEFAULT);
                 // Silent Notification
                 notificationChannel.setSound(null, null);
                 notificationChannel.enableLights(false);
@@ -143,7 +143,7 @@ class NotificationHelper {
             }
 
         }
-        final PendingIntent contentIntent = PendingIntent.getActivity(context, 1002, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        final PendingIntent contentIntent = PendingIntent.getActivity(context, 1002, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         String channelId = "default";
 
         builder = new NotificationCompat.Builder(context, channelId)

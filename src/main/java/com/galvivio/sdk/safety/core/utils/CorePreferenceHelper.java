@@ -132,7 +132,7 @@ public class CorePreferenceHelper {
                 e.printStackTrace();
             }
         } else {
-            clear(context);
+            getSharedPreferences(context).edit().remove(KEY_CLIENT_ID_DATA).commit();
         }
         return false;
     }
@@ -146,7 +146,7 @@ public class CorePreferenceHelper {
                 e.printStackTrace();
             }
         } else {
-            clear(context);
+            getSharedPreferences(context).edit().remove(KEY_CLIENT_SECRET_DATA).commit();
         }
         return false;
     }
@@ -162,7 +162,7 @@ public class CorePreferenceHelper {
                 e.printStackTrace();
             }
         } else {
-            clear(context);
+            getSharedPreferences(context).edit().remove(KEY_INITIALIZATION_DATA).commit();
         }
         return false;
     }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.galvivio.sdk.safety.R;
 
 import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
@@ -67,6 +68,9 @@ public class CoreUtils {
         byte[] buffer = new byte[1024];
         while (!inflater.finished()) {
             int count = inflater.inflate(buffer);
+            if (count == 0 && inflater.needsInput()) {
+                throw new EOFException("Unexpected end of ZLIB input stream");
+            }
             outputStream.write(buffer, 0, count);
         }
         outputStream.close();

@@ -84,7 +84,7 @@ public abstract class PhoneStateUtils {
 		@Override
 		public void onSignalStrengthsChanged(SignalStrength signalStrength) {
 			super.onSignalStrengthsChanged(signalStrength);
-			if (signalStrength.isGsm()) {
+			if (Build.VERSION.SDK_INT >= 23 || signalStrength.isGsm()) {
 				if (Build.VERSION.SDK_INT >= 23) {
 					PhoneStateUtils.signalStrength = signalStrength.getLevel();
 				} else {
@@ -93,7 +93,7 @@ public abstract class PhoneStateUtils {
 					PhoneStateUtils.signalStrength = getGsmLevel(ss);// 0-4
 				}
 			} else {
-				// when no signal the default signalStrength is set to 0
+				// before API 23 a signal that is not GSM is set to 0
 				// (Worst)
 				PhoneStateUtils.signalStrength = 0;
 			}

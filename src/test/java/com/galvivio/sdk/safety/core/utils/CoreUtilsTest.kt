@@ -2,8 +2,10 @@ package com.galvivio.sdk.safety.core.utils
 
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.EOFException
 
 class CoreUtilsTest {
 
@@ -16,5 +18,11 @@ class CoreUtilsTest {
         val sent = CoreUtils.encrypt(deflated, key)
         assertEquals(0, sent.size % 8)                                                        // DESede blocks
         assertArrayEquals(json, CoreUtils.decompress(CoreUtils.decrypt(sent, key)))
+    }
+
+    @Test(timeout = 10_000)
+    fun aCutPayloadFailsRatherThanHangs() {
+        val deflated = CoreUtils.compress("""{"timestamp":1797500000,"latitude":17.3}""".repeat(100).toByteArray())
+        assertThrows(EOFException::class.java) { CoreUtils.decompress(deflated.copyOf(deflated.size / 2)) }
     }
 }
