@@ -19,6 +19,7 @@ class MultiAdapterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Visibility is reset on every bind because a recycled holder otherwise keeps the expanded
         // state of its previous row.
         answer.visibility = if (faq.expanded) View.VISIBLE else View.GONE
+        arrow.rotation = if (faq.expanded) 90f else 0f
         question.text = faq.question
         answer.text = faq.answer
         // The rebind after closeAllAnswers resets the text, so the links are added here.

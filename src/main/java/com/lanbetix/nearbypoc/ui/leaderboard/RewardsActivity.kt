@@ -40,8 +40,9 @@ class RewardsActivity : AppCompatActivity() {
                 // graphList.
                 binding.tabLayout.addTab(binding.tabLayout.newTab().setText(item.name))
             }
-            // Shows the first graph's scores without waiting for a tab selection.
-            setProgressBarData(0)
+            // Shows the first graph's scores without waiting for a tab selection; an empty list
+            // shows none.
+            if (graphList.isNotEmpty()) setProgressBarData(0)
         })
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {

@@ -17,6 +17,7 @@ class MultiAdapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         // Visibility is set on every bind because holders are recycled. A reused view would
         // otherwise keep the previous item's state.
         answer.visibility = if (faq.expanded) View.VISIBLE else View.GONE
+        arrow.rotation = if (faq.expanded) 90f else 0f
         question.text = faq.question
         answer.text = faq.answer
         // The rebind after closeAllAnswers resets the text, so the links are added here.

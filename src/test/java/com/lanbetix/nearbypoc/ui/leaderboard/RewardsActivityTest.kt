@@ -71,13 +71,15 @@ class RewardsActivityTest {
     }
 
     @Test
-    fun recognitionsAreStyledByTypeAndAnEmptyListShowsTheUpToDateText() {
+    fun recognitionsAreStyledByTypeAndEmptyListsShowNoScoresOrTheUpToDateText() {
         val activity = open(isRecog = 0) {
+            it.add("graph", JsonArray())
             it.add("rewards", JsonArray())
             val firstTimer = it.getAsJsonArray("recognitions")[0].asJsonObject.deepCopy()
             firstTimer.addProperty("type", 3)
             it.getAsJsonArray("recognitions").add(firstTimer)
         }
+        assertEquals(0, activity.binding.tabLayout.tabCount)
         assertEquals(0, activity.binding.viewpager.currentItem)
         assertEquals(listOf("Great! You are up to date."), texts(activity.page(activity.binding.viewpager, 0)))
 

@@ -193,6 +193,7 @@ class ChampionsFragment : Fragment() {
                 }
             }
         } catch (e: Exception) {
+            e.printStackTrace()
         }
 
     }

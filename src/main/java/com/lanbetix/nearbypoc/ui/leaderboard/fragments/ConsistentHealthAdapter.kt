@@ -18,10 +18,9 @@ class ConsistentHealthAdapter(private val items: ArrayList<ConsistentWinner>?, v
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
-        // This inflates without a parent, so the row root's layout_width and layout_height are not
-        // applied.
+        // Inflated into the list, so the row root's layout_width and layout_height are applied.
         val binding = RowDincharyaChampBinding.inflate(
-            LayoutInflater.from(parent.context)
+            LayoutInflater.from(parent.context), parent, false
         )
         return ViewHolder(binding)
     }

@@ -55,6 +55,9 @@ class ConsistentHealthFrag : Fragment() {
                         if (success.consistent!!.winners != null && success.consistent!!.winners!!.size != 0) {
                             // Each emission builds a new adapter around the same winners list
                             // instance and replaces the previous adapter.
+                            binding.group.visibility = View.VISIBLE
+                            binding.rvConsistentHealthReporting.visibility = View.VISIBLE
+                            binding.tvError.visibility = View.GONE
                             adapter =
                                 ConsistentHealthAdapter(success.consistent!!.winners, activity!!)
                             // The same RecyclerView is reached through the synthetic view

@@ -19,7 +19,7 @@ class DincharyaAdapter(private val items: ArrayList<DinaChampWinners>?, var cont
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         val binding = RowDincharyaChampBinding.inflate(
-            LayoutInflater.from(parent.context)
+            LayoutInflater.from(parent.context), parent, false
         )
         return ViewHolder(binding)
     }

@@ -53,6 +53,9 @@ class DincharyaChampionsFrag : Fragment() {
                         // building an adapter.
                         if(success.dinaChamps!!.winners!=null && success.dinaChamps!!.winners!!.size!=0)
                         {
+                            binding.group.visibility=View.VISIBLE
+                            binding.rvDinachamps.visibility=View.VISIBLE
+                            binding.tvError.visibility=View.GONE
                             adapter = DincharyaAdapter(success.dinaChamps!!.winners,this@DincharyaChampionsFrag.activity!!)
                             view!!.findViewById<RecyclerView>(R.id.rv_dinachamps).adapter=adapter
                             view!!.findViewById<RecyclerView>(R.id.rv_dinachamps).layoutManager = LinearLayoutManager(activity)

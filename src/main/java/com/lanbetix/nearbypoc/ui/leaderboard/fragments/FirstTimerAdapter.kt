@@ -49,13 +49,12 @@ class FirstTimerAdapter(private val items: ArrayList<FirstTimerWinner>?,var cont
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // The row is inflated without a parent, so its root layout params don't come from the
-        // RecyclerView.
+        // The row is inflated into the RecyclerView, so its root layout params apply.
         return ViewHolder(
                 RowDincharyaChampBinding.inflate(
                 LayoutInflater.from(
                     parent.context
-                )
+                ), parent, false
             )
         )
     }

@@ -22,7 +22,7 @@ class RecogsAdapter(private val items: ArrayList<Recognitions>?, var context: Co
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = RowRecogBinding.inflate(
             LayoutInflater.from(parent.context
-            )
+            ), parent, false
         )
         return ViewHolder(binding)
     }

@@ -46,9 +46,9 @@ class RecogsFragment : Fragment() {
         // attached here, or activity!! throws.
         rewardsViewmodel = ViewModelProviders.of(activity!!).get(RewardsViewmodel::class.java)
 
-        // The owner is the activity, not the view, so the observer lasts as long as the activity.
-        // Each onViewCreated registers one more.
-        rewardsViewmodel.recogsListData.observe(activity!!, object : Observer<ArrayList<Recognitions>> {
+        // The owner is the view, so the observer goes with the view and a recreated view registers
+        // only once.
+        rewardsViewmodel.recogsListData.observe(viewLifecycleOwner, object : Observer<ArrayList<Recognitions>> {
             override fun onChanged(list: ArrayList<Recognitions>?) {
                 if (list != null) {
                     if (list.size != 0) {

@@ -48,9 +48,9 @@ class RewardsFragment : Fragment() {
         // the same instance. This requires an attached fragment.
         rewardsViewmodel = ViewModelProviders.of(activity!!).get(RewardsViewmodel::class.java)
 
-        // The observer is bound to the activity's lifecycle rather than the view's. Every view
-        // creation adds another observer.
-        rewardsViewmodel.rewardsListData.observe(activity!!, object : Observer<ArrayList<Rewards>> {
+        // The observer is bound to the view's lifecycle, so a recreated view registers only
+        // once.
+        rewardsViewmodel.rewardsListData.observe(viewLifecycleOwner, object : Observer<ArrayList<Rewards>> {
             override fun onChanged(list: ArrayList<Rewards>?) {
                 if (list != null) {
                     if (list.size != 0) {
