@@ -34,8 +34,8 @@ class FullScreenActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_full_screen)
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        // The "link" extra may be absent; it is then passed on as null and parsed from there.
-        link=intent.getStringExtra("link")
+        // Without the "link" extra there is nothing to play, so the screen closes.
+        link=intent.getStringExtra("link") ?: return finish()
         loadVideo(link)
     }
 

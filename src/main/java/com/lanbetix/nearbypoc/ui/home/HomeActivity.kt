@@ -197,7 +197,7 @@ class HomeActivity : BaseActivity() {
 
     fun checkLocation(){
         if (BeaconApp.localStorageHandler!!.locationStatus!!){
-            startAdvertiseBeacons()
+            if (canAdvertisementStarted) startAdvertiseBeacons()
             showGpsWarning(false)
         }else{
             showGpsWarning(true)

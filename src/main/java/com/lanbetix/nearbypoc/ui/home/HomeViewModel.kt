@@ -34,6 +34,7 @@ import java.lang.reflect.Type
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -86,8 +87,8 @@ class HomeViewModel : ViewModel() {
 
     /**
      * Fetches the device contact history once after a fresh install and writes it into local
-     * storage. On success, NEW_DEVICE_ACTION is broadcast. On error, the progress dialog is hidden
-     * and the message is shown.
+     * storage. Once the records are stored, NEW_DEVICE_ACTION is broadcast. On error, the progress
+     * dialog is hidden and the message is shown.
      */
     suspend fun getLast14DaysCountFromAPI(context: Context) {
         Log.e("-----------", "New instalkl" + BeaconApp.localStorageHandler?.isNewInstall)
@@ -121,9 +122,9 @@ class HomeViewModel : ViewModel() {
                                     )
                                 }
                             }
+                            context.sendBroadcast(Intent(Constants.NEW_DEVICE_ACTION))
                         }
                     }
-                    context.sendBroadcast(Intent(Constants.NEW_DEVICE_ACTION))
                 }
 
                 override fun onApiError(errorType: ApiError, error: String?) {
@@ -327,9 +328,12 @@ class HomeViewModel : ViewModel() {
         listCall.enqueue(object : ApiCallback<JsonObject>() {
             override fun onSuccessResponse(responseBody: JsonObject) {}
             override fun onApiError(errorType: ApiError, error: String?) {
-                // On any error, the same token is sent again at once, with no limit, until a call
-                // succeeds.
-                updateDeviceToken(token)
+                // On any error, the same token is sent again after 30 seconds, with no limit, until
+                // a call succeeds.
+                GlobalScope.launch(Dispatchers.Main) {
+                    delay(30_000)
+                    updateDeviceToken(token)
+                }
             }
         })
     }

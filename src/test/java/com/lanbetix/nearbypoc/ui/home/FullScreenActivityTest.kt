@@ -9,6 +9,7 @@ import com.lanbetix.nearbypoc.R
 import com.lanbetix.nearbypoc.data.models.MediaToDisplay
 import com.lanbetix.nearbypoc.ui.home.fragments.IntroductionContentFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,5 +72,10 @@ class FullScreenActivityTest {
         assertEquals(View.VISIBLE, progress.visibility)
         controller.start().resume()
         assertEquals(View.GONE, hiddenOnceReady(progress))
+    }
+
+    @Test
+    fun withoutALinkTheScreenCloses() {
+        assertTrue(Robolectric.buildActivity(FullScreenActivity::class.java).setup().get().isFinishing)
     }
 }

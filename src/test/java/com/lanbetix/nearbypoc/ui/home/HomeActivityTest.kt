@@ -1,8 +1,12 @@
 package com.lanbetix.nearbypoc.ui.home
 
 import android.bluetooth.BluetoothAdapter
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -15,6 +19,7 @@ import com.lanbetix.nearbypoc.freshLocalBroadcasts
 import com.lanbetix.nearbypoc.signIn
 import com.lanbetix.nearbypoc.storage.ReddyDataBase
 import com.lanbetix.nearbypoc.ui.home.fragments.DashboardFragment
+import com.lanbetix.nearbypoc.utills.Constants
 import com.lanbetix.nearbypoc.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,9 +31,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.sun.net.httpserver.HttpServer
 import stubserver.StubServer
 import java.net.HttpURLConnection
+import java.net.InetSocketAddress
 import java.net.URL
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 
 /** POSTs [body] to [url] with [headers] as another client would, and returns the JSON reply. */
 internal fun post(url: String, headers: Map<String, String>, body: String): JsonObject {
@@ -99,6 +108,26 @@ class HomeActivityTest {
     }
 
     @Test
+    fun failedTokenUploadIsSentAgainAfterAPause() {
+        val calls = AtomicInteger()
+        val down = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        down.createContext("/") { calls.incrementAndGet(); it.sendResponseHeaders(503, -1); it.close() }
+        down.start()
+        System.setProperty("api_base_url", "http://127.0.0.1:${down.address.port}/")
+        try {
+            HomeViewModel().updateDeviceToken("push-token-1")
+            waitUntil { calls.get() > 0 }
+            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            assertEquals(1, calls.get())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+            waitUntil { calls.get() == 2 }
+        } finally {
+            down.stop(0)
+            System.setProperty("api_base_url", server.url())
+        }
+    }
+
+    @Test
     fun restoresContactHistoryOnNewInstall() {
         val me = server.user(PHONE)!!.get("deviceIdNew").asString
         val auth = mapOf("Authorization" to storage.token!!, "action" to "getAppSyncConfig")
@@ -111,8 +140,14 @@ class HomeActivityTest {
                    "variables":{"input":{"deviceId":"$me","connectedDeviceId":"$peer","time":$time,"distance":1.5}}}""")
         }
         storage.isNewInstall = true
+        // what a receiver of the new-device broadcast finds stored
+        var stored: Int? = null
+        app.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { stored = ReddyDataBase(app).deviceDao().getAll().size }
+        }, IntentFilter(Constants.NEW_DEVICE_ACTION))
         val (home, dashboard) = startHome()
-        waitUntil { home.binding.tvContactedCount.text == "2" && dashboard.binding.todayCount.text == "1" }
+        waitUntil { home.binding.tvContactedCount.text == "2" && dashboard.binding.todayCount.text == "1" && stored != null }
+        assertEquals(2, stored)
         assertFalse(storage.isNewInstall)
     }
 

@@ -55,6 +55,9 @@ class AnnouncementAdapter(private val items: ArrayList<Nudge>?,
                         intent.putExtra("url",item.nudgeLink)
                         context.startActivity(intent)
                     }
+                } else {
+                    tvViewAttachment.visibility=View.GONE
+                    ivAttachment.visibility=View.GONE
                 }
             }
         }

@@ -27,7 +27,8 @@ class AnnouncementFrag:RoundedBottomSheetDialogFragment() {
     companion object{
         var nudge:ArrayList<Nudge>? = null
         fun newInstance(mNudge:ArrayList<Nudge>): AnnouncementFrag{
-            // Stays null until newInstance runs; the adapter below receives it as is.
+            // Stays null until newInstance runs (also in a sheet the system restores); the adapter
+            // below then gets an empty list.
             nudge = mNudge
             return AnnouncementFrag()
 
@@ -49,7 +50,7 @@ class AnnouncementFrag:RoundedBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = AnnouncementAdapter(nudge, activity!!)
+        val adapter = AnnouncementAdapter(nudge ?: ArrayList(), activity!!)
 
 
         binding.rvAnnouncements.adapter = adapter

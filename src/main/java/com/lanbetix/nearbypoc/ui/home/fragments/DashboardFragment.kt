@@ -291,11 +291,10 @@ class DashboardFragment : Fragment() {
                         alertAdminBottomSheet!!.dismiss();
                         alertAdminBottomSheet = null
                     }
-                    // This local shadows the field, so the field is left unchanged.
-                    // "ShowSuccessDialogue" can then only dismiss a sheet stored in the field.
-                    val symptomsBottomSheet =
+                    // Kept in the field, so "ShowSuccessDialogue" can dismiss it.
+                    symptomsBottomSheet =
                     SymptomsBottomSheet.newInstance(name = dashboardViewModel.myName?.value!!)
-                    symptomsBottomSheet.show(childFragmentManager, "")
+                    symptomsBottomSheet!!.show(childFragmentManager, "")
                 }
                 "hideAlertAdminMySelf" ->{
                     if (alertAdminBottomSheet != null) {
@@ -638,8 +637,9 @@ class DashboardFragment : Fragment() {
     private val deviceUpdateReciever = object : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent) {
-            // Checking the action guards against broadcasts for other actions.
-            if (intent.action == Constants.NEW_DEVICE_ACTION) {
+            // Checking the action guards against broadcasts for other actions. Without a view
+            // (as on a back stack) there is nothing to count into; onCreateView counts again.
+            if (intent.action == Constants.NEW_DEVICE_ACTION && view != null) {
                 initCountView()
             }
         }

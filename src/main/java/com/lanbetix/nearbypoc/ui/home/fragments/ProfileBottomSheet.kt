@@ -46,9 +46,9 @@ class ProfileBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Needs userInfo and its gender to be non-null. The match ignores case, so "FEMALE" also
-        // counts. Any other value keeps the layout's image.
-        if(userInfo!!.gender!!.equals("female",true)){
+        // The match ignores case, so "FEMALE" also counts. Any other value, or a null userInfo or
+        // gender, keeps the layout's image.
+        if("female".equals(userInfo?.gender,true)){
             binding.ivProfilePhoto.setImageResource(R.drawable.ic_profile_female)
         }
         setDisplayData()

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.lanbetix.nearbypoc.R
 import com.lanbetix.nearbypoc.signIn
 import com.lanbetix.nearbypoc.ui.home.Webview
@@ -45,7 +46,22 @@ class AnnouncementFragTest {
         val page = Robolectric.buildActivity(Webview::class.java, intent).setup().get()
         val web = page.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
         assertEquals("https://intranet.example/notices/canteen", shadowOf(web).lastLoadedUrl)
+        // the row with the link, reused for the one without, offers no link
+        list.adapter!!.bindViewHolder(list.getChildViewHolder(rows[0]), 1)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.tv_view_attachment, R.id.iv_attachment).map { rows[0].findViewById<View>(it)!!.visibility })
         tap(sheet.binding.ivBack)
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag(""))
+    }
+
+    @Test
+    fun sheetRestoredWithoutItsListShowsNoRows() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        AnnouncementFrag.newInstance(ArrayList()).show(host.get().supportFragmentManager, "a")
+        idle()
+        AnnouncementFrag.nudge = null // as after the process ended
+        host.recreate()
+        idle()
+        val sheet = host.get().supportFragmentManager.findFragmentByTag("a") as AnnouncementFrag
+        assertEquals(0, sheet.binding.rvAnnouncements.adapter!!.itemCount)
     }
 }

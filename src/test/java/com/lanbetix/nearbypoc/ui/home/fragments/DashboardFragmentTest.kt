@@ -14,6 +14,7 @@ import com.lanbetix.nearbypoc.storage.repository.DeviceRecordRepository
 import com.lanbetix.nearbypoc.ui.home.HomeViewModel
 import com.lanbetix.nearbypoc.ui.home.post
 import com.lanbetix.nearbypoc.ui.home.startHome
+import com.lanbetix.nearbypoc.utills.Constants
 import com.lanbetix.nearbypoc.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -73,6 +74,13 @@ class DashboardFragmentTest {
         }
         val (home, dashboard) = startHome()
         waitUntil { dashboard.binding.todayCount.text == "2" && home.homeViewModel.contactedCount!!.value == "3" }
+        // a new-device broadcast while the dashboard has no view (as on a back stack) waits for its view
+        dashboard.parentFragmentManager.beginTransaction().detach(dashboard).commitNow()
+        runBlocking { DeviceRecordRepository.insertNewDeviceRecord(app, "7-11-peer-d", 1.0) }
+        app.sendBroadcast(Intent(Constants.NEW_DEVICE_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        dashboard.parentFragmentManager.beginTransaction().attach(dashboard).commitNow()
+        waitUntil { dashboard.binding.todayCount.text == "3" }
     }
 
     @Test
@@ -106,6 +114,19 @@ class DashboardFragmentTest {
         val plays = dashboard.childFragmentManager.fragments.filterIsInstance<IntroductionContentFragment>()
             .map { it.requireView().findViewById<View>(com.lanbetix.nearbypoc.R.id.iv_play)!!.visibility }
         assertEquals(listOf(View.GONE, View.VISIBLE), plays)
+    }
+
+    @Test
+    fun successDialogClosesTheReportSheetOpenedForAColleague() {
+        start()
+        val (home, dashboard) = startHome()
+        waitUntil { home.homeViewModel.myName?.value == "Asha Rao" }
+        home.homeViewModel.showModals!!.value = "hideAlertAdminCollege"
+        dashboard.sheet<SymptomsBottomSheet>()
+        home.homeViewModel.showModals!!.value = "ShowSuccessDialogue"
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dashboard.childFragmentManager.fragments.none { it is SymptomsBottomSheet })
+        assertTrue(dashboard.childFragmentManager.fragments.any { it is SuccessDialog })
     }
 
     @Test
