@@ -41,6 +41,20 @@ class FullScreenActivityTest {
         return progress.visibility
     }
 
+    /** A page paused mid-play (its player released) shows its play button again, which plays again. */
+    @Test
+    fun pausedIntroductionVideoCanBePlayedAgain() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val page = IntroductionContentFragment.newInstance(MediaToDisplay("video/mp4", 1.0, "", clip().toURI().toString(), "", "Intro"))
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val play = page.requireView().findViewById<View>(R.id.iv_play)!!
+        play.performClick()
+        host.pause().resume()
+        assertEquals(View.VISIBLE, play.visibility)
+        play.performClick()
+        assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.video_view)!!.visibility)
+    }
+
     /**
      * H13: an introduction page's video (not a still) plays in place on its play button; its full-screen button
      * opens the full-screen screen on the same "link", which plays it. Each shows its progress bar

@@ -56,6 +56,12 @@ class DincharyaBottomSheet : RoundedBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored by the system after its process was killed, the sheet never passed through
+        // newInstance: with nothing to show or hand back, it closes.
+        if (onDialogDimiss == null) {
+            dismiss()
+            return
+        }
         init()
     }
 
@@ -164,8 +170,13 @@ class DincharyaBottomSheet : RoundedBottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Passes the last non-null result from a question sheet, or null if none came back. Throws
-        // if newInstance was given a null callback.
-        onDialogDimiss!!.invoke(globalDinacharyaSuccess)
+        // Passes the last non-null result from a question sheet, or null if none came back.
+        onDialogDimiss?.invoke(globalDinacharyaSuccess)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Closed for good (not recreated for a configuration change): the caller's callback is let go
+        if (activity?.isChangingConfigurations != true) onDialogDimiss = null
     }
 }

@@ -238,6 +238,15 @@ class DincharyaQuestionBottomsheet : RoundedBottomSheetDialogFragment() {
         binding.videoView.visibility=View.VISIBLE
     }
 
+    /** Puts the thumbnail and play button back once the player can play no more. */
+    fun showViewsForPlay(){
+        binding.progressBar.visibility=View.GONE
+        binding.videoView.visibility=View.GONE
+        binding.ivFullscreen.visibility=View.GONE
+        binding.image.visibility=View.VISIBLE
+        binding.ivPlay.visibility=View.VISIBLE
+    }
+
     var TAG="ViewPagerTag"
     private lateinit var mediaDataSourceFactory: DataSource.Factory
     private var player: SimpleExoPlayer? = null
@@ -272,6 +281,8 @@ class DincharyaQuestionBottomsheet : RoundedBottomSheetDialogFragment() {
 
             override fun onPlayerError(error: ExoPlaybackException) {
                 Log.d(TAG, "onPlayerError: ")
+                player?.release()
+                showViewsForPlay()
             }
 
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -330,6 +341,8 @@ class DincharyaQuestionBottomsheet : RoundedBottomSheetDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         player?.stop()
+        // Closed for good (not recreated for a configuration change): the caller's callback is let go
+        if (activity?.isChangingConfigurations != true) refreshUI = null
     }
     override fun onStop() {
         super.onStop()
@@ -340,7 +353,11 @@ class DincharyaQuestionBottomsheet : RoundedBottomSheetDialogFragment() {
 
     override fun onPause() {
         super.onPause()
-        player?.release()
+        // The play button comes back, so the video can be played again on return
+        if (player != null) {
+            player?.release()
+            showViewsForPlay()
+        }
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

@@ -35,6 +35,12 @@ class GuidelinesBottomSheet : RoundedBottomSheetDialogFragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored by the system after its process was killed, the sheet never passed through
+        // newInstance: with no steps to show, it closes.
+        if (isPositive == null || stepItemList == null) {
+            dismiss()
+            return
+        }
         var adapter = Adapter(stepItemList)
 
         // A positive sheet keeps the layout's default background. Otherwise the yellow rounded

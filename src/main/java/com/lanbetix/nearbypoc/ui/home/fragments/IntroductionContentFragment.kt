@@ -117,6 +117,17 @@ class IntroductionContentFragment : Fragment() {
     }
 
     /**
+     * Puts the still image and play button back once the player can play no more.
+     */
+    fun showViewsForPlay() {
+        binding.progressBar.visibility = View.GONE
+        binding.videoView.visibility = View.GONE
+        binding.ivFullscreen.visibility = View.GONE
+        binding.image.visibility = View.VISIBLE
+        binding.ivPlay.visibility = View.VISIBLE
+    }
+
+    /**
      * Each call builds a new player. The progress bar stays visible until the listener sees
      * STATE_READY.
      */
@@ -133,10 +144,13 @@ class IntroductionContentFragment : Fragment() {
         binding.videoView.setPlayer(player)
         binding.videoView.requestFocus()
 
-        // Only the buffering and ready states change the UI. Every other callback just logs.
+        // Only an error and the buffering and ready states change the UI. Every other callback just
+        // logs.
         player!!.addListener(object : Player.EventListener {
             override fun onPlayerError(error: ExoPlaybackException) {
                 Log.d(TAG, "onPlayerError: ")
+                player?.release()
+                showViewsForPlay()
 
             }
 
@@ -219,13 +233,14 @@ class IntroductionContentFragment : Fragment() {
     }
 
     /**
-     * The player is released whenever the page pauses, stops or leaves view. A new player comes
-     * only from another play tap.
+     * The player is released whenever the page pauses, stops or leaves view. The play button comes
+     * back, and a new player comes only from another play tap.
      */
     override fun onPause() {
         super.onPause()
         if (player != null) {
             player!!.release()
+            showViewsForPlay()
         }
     }
 
@@ -237,6 +252,7 @@ class IntroductionContentFragment : Fragment() {
         if (!isVisibleToUser) {
             if (player != null) {
                 player!!.release()
+                showViewsForPlay()
             }
         }
     }

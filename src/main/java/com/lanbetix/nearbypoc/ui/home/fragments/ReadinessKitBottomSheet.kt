@@ -226,6 +226,8 @@ class ReadinessKitBottomSheet : RoundedBottomSheetDialogFragment() {
                     binding.submitButton.setBackgroundResource(R.drawable.bg_button_before_submit)
                 }
             }
+            // A recycled row shows this item's tick, not the one of the item it showed before
+            holder.kitCheck.isChecked = item.isChecked
         }
     }
 

@@ -111,7 +111,8 @@ class SymptomsBottomSheet : RoundedBottomSheetDialogFragment() {
         // columns.
         binding.recyclerView.addItemDecoration(GridItemDecorator(margin, 2))
         binding.reportButton.setOnClickListener {
-            if (TextUtils.isEmpty(binding.edtCollegeName.text.toString())) {
+            // The name is asked for only when its box is shown, that is without a description
+            if (TextUtils.isEmpty(description) && TextUtils.isEmpty(binding.edtCollegeName.text.toString())) {
                 Toast.makeText(activity, "Please enter name of the employee", Toast.LENGTH_SHORT)
                     .show()
                 return@setOnClickListener

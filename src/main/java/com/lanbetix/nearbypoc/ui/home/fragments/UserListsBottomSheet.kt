@@ -46,6 +46,12 @@ class UserListsBottomSheet : RoundedBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored by the system after its process was killed, the sheet never passed through
+        // newInstance: with no list to show, it closes.
+        if (useridList == null) {
+            dismiss()
+            return
+        }
         val adapter = Adapter(useridList)
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.setAdapter(adapter)

@@ -108,6 +108,23 @@ class DashboardFragmentTest {
         assertEquals(listOf(View.GONE, View.VISIBLE), plays)
     }
 
+    /** Restored by the system after its process died (their companions empty), the guidelines and user list sheets close rather than crash. */
+    @Test
+    fun sheetsRestoredAfterProcessDeathClose() {
+        val first = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
+        GuidelinesBottomSheet.newInstance(true, listOf("Consult a doctor")).show(first.get().supportFragmentManager, "guidelines")
+        UserListsBottomSheet.newInstance(listOf()).show(first.get().supportFragmentManager, "users")
+        shadowOf(Looper.getMainLooper()).idle()
+        val state = android.os.Bundle().also { first.saveInstanceState(it) }
+        // as a new process starts
+        GuidelinesBottomSheet.isPositive = null
+        GuidelinesBottomSheet.stepItemList = null
+        UserListsBottomSheet.useridList = null
+        val second = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup(state)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), second.get().supportFragmentManager.fragments)
+    }
+
     @Test
     fun statusCardPerStatusAndGuidelines() {
         val server = start()

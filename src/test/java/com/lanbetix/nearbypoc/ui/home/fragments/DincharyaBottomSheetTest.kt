@@ -1,9 +1,13 @@
 package com.lanbetix.nearbypoc.ui.home.fragments
 
+import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProviders
 import com.lanbetix.nearbypoc.PHONE
 import com.lanbetix.nearbypoc.signIn
 import com.lanbetix.nearbypoc.ui.home.FullScreenActivity
+import com.lanbetix.nearbypoc.ui.home.HomeViewModel
 import com.lanbetix.nearbypoc.ui.models.DinacharyaSuccess
 import com.lanbetix.nearbypoc.ui.models.Quetion1
 import com.lanbetix.nearbypoc.ui.models.Quetion3
@@ -11,8 +15,10 @@ import com.lanbetix.nearbypoc.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -58,10 +64,24 @@ class DincharyaBottomSheetTest {
         assertEquals("Yes", returned!!.quetion1!!.answer)
     }
 
+    /** Restored by the system after its process died, the sheet (its companion empty) closes rather than crash on dismiss. */
+    @Test
+    fun sheetRestoredAfterProcessDeathCloses() {
+        val first = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        DincharyaBottomSheet.newInstance(null, null) {}.show(first.get().supportFragmentManager, "dincharya")
+        idle()
+        val state = Bundle().also { first.saveInstanceState(it) }
+        DincharyaBottomSheet.onDialogDimiss = null // as a new process starts
+        val second = Robolectric.buildActivity(FragmentActivity::class.java).setup(state)
+        idle()
+        assertNull(second.get().supportFragmentManager.findFragmentByTag("dincharya"))
+    }
+
     @Test
     fun questionVideoPlaysInlineAndFullScreen() {
         signIn(server)
-        val (activity, vm) = host()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val (activity, vm) = host.get().let { it to ViewModelProviders.of(it).get(HomeViewModel::class.java) }
         vm.getDashBoardData()
         waitUntil { vm.dincharyaContents != null }
         val sheet = DincharyaBottomSheet.newInstance(null, vm.dincharyaContents) {}
@@ -78,6 +98,11 @@ class DincharyaBottomSheetTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(FullScreenActivity::class.java.name, intent.component!!.className)
         assertEquals("https://media.example/dincharya/breathing.mp4", intent.getStringExtra("link"))
+        // back from full screen the released player's play button is shown again, and plays again
+        host.pause().resume()
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(q.ivPlay, q.videoView, q.ivFullscreen).map { it.visibility })
+        tap(q.ivPlay)
+        assertEquals(View.VISIBLE, q.videoView.visibility)
     }
 
     @Test

@@ -69,4 +69,21 @@ class ReadinessKitBottomSheetTest {
         assertEquals(JsonParser.parseString("""["Face shield","ID card"]"""), server.user(PHONE)!!.get("readinessMissingItems"))
         assertEquals("Face shield\nID card\n", shown.findViewById<TextView>(R.id.checklist_items)!!.text.toString())
     }
+
+    /** A row recycled for another item shows that item's tick, not the one it showed before. */
+    @Test
+    fun recycledRowShowsItsOwnItemsTick() {
+        BeaconApp.localStorageHandler!!.readinessKitAllItems = """["Mask","Gloves"]"""
+        val (activity, _) = host()
+        val sheet = ReadinessKitBottomSheet.newInstance()
+        sheet.show(activity.supportFragmentManager, "")
+        idle()
+        val adapter = sheet.safetyKitAdapter
+        val row = adapter.onCreateViewHolder(sheet.binding.recyclerView, 0)
+        adapter.onBindViewHolder(row, 0)
+        tap(row.kitCheck)
+        adapter.onBindViewHolder(row, 1)
+        assertEquals(false, row.kitCheck.isChecked)
+        assertEquals(listOf(true, false), sheet.safetyKitItems.map { it.isChecked })
+    }
 }

@@ -53,4 +53,21 @@ class SymptomsBottomSheetTest {
         idle()
         assertEquals("Report sent", dialog.requireView().findViewById<TextView>(R.id.health_title)!!.text.toString())
     }
+
+    /** One's own symptoms (a description given, so the name box is hidden) are sent without a name typed. */
+    @Test
+    fun ownSymptomsAreReportedWithoutTheNameBox() {
+        signIn(server)
+        val (activity, vm) = host()
+        val sheet = SymptomsBottomSheet.newInstance("MySelf", "Asha Rao")
+        sheet.show(activity.supportFragmentManager, "")
+        idle()
+        val b = sheet.binding
+        assertEquals(View.GONE, b.forCollegesTextBox.visibility)
+        tapOption(b.recyclerView, "Fever")
+        tap(b.reportButton)
+        waitUntil { vm.showModals!!.value == "ShowSuccessDialogue" }
+        val report = server.reports().single()
+        assertEquals(listOf("Asha Rao", "MySelf"), listOf(report.get("employeeName").asString, report.get("decription").asString))
+    }
 }
