@@ -39,70 +39,74 @@ class SyncWorker(context: Context, workerParams: WorkerParameters) :
                     // Records are read only when the config holds a default AppSync entry;
                     // otherwise stored records stay untouched.
                     if (responseBody.success?.AppSync != null && responseBody.success?.AppSync?.Default != null) {
-                        val all = bluetoothDeviceDao.recordDao().getAll()
-                        all.forEach {
-                            // A fresh latch per record makes uploads run one at a time: this
-                            // callback thread blocks until the record's upload callback fires.
-                            val latch = CountDownLatch(1)
-                            System.out.println("recived uuid- " + it + ".device_id");
-                            // Each record is uploaded on its own looper thread; wait up to 60s for it to finish
-                            Thread {
-                                // Prepare gives this thread a message queue for the callbacks;
-                                // Looper.loop at the end blocks until a callback quits it.
-                                Looper.prepare()
-                                Log.e("-----------", "Executing${it.id}")
-                                val userFuuid = BeaconApp.localStorageHandler?.deviceFullUUID!!
-                                System.out.println("user uuid- " + userFuuid);
-                                val createProximityEventInput = CreateProximityEventInput.builder()
-                                    .connectedDeviceId(it.device_id)
-                                    .deviceId(userFuuid)
-                                    .distance(it.distance)
-                                    .time(it.recordedOn.time).build()
+                        // The config reply comes on the main thread; the records are uploaded
+                        // from a thread of their own, so the main thread never waits on a latch.
+                        Thread {
+                            val all = bluetoothDeviceDao.recordDao().getAll()
+                            all.forEach {
+                                // A fresh latch per record makes uploads run one at a time: this
+                                // thread blocks until the record's upload callback fires.
+                                val latch = CountDownLatch(1)
+                                System.out.println("recived uuid- " + it + ".device_id");
+                                // Each record is uploaded on its own looper thread; wait up to 60s for it to finish
+                                Thread {
+                                    // Prepare gives this thread a message queue for the callbacks;
+                                    // Looper.loop at the end blocks until a callback quits it.
+                                    Looper.prepare()
+                                    Log.e("-----------", "Executing${it.id}")
+                                    val userFuuid = BeaconApp.localStorageHandler?.deviceFullUUID!!
+                                    System.out.println("user uuid- " + userFuuid);
+                                    val createProximityEventInput = CreateProximityEventInput.builder()
+                                        .connectedDeviceId(it.device_id)
+                                        .deviceId(userFuuid)
+                                        .distance(it.distance)
+                                        .time(it.recordedOn.time).build()
 
-                                // Only the first key and URL ever used take effect, because the
-                                // factory keeps its first client.
-                                val clientFactory = ClientFactory.getInstance(
-                                    applicationContext,
-                                    responseBody.success!!.AppSync!!.Default!!.ApiKey,
-                                    responseBody.success!!.AppSync!!.Default!!.ApiUrl
-                                )
-                                clientFactory!!.mutate(
-                                    CreateProximityEventMutation.builder().input(
-                                        createProximityEventInput
+                                    // Only the first key and URL ever used take effect, because the
+                                    // factory keeps its first client.
+                                    val clientFactory = ClientFactory.getInstance(
+                                        applicationContext,
+                                        responseBody.success!!.AppSync!!.Default!!.ApiKey,
+                                        responseBody.success!!.AppSync!!.Default!!.ApiUrl
                                     )
-                                        .build()
-                                )
-                                    .enqueue(object :
-                                        GraphQLCall.Callback<CreateProximityEventMutation.Data>() {
-                                        override fun onResponse(response: Response<CreateProximityEventMutation.Data>) {
-                                            // A record is deleted only after a response arrives;
-                                            // on failure it stays stored and is sent again on a
-                                            // later run.
-                                            bluetoothDeviceDao.recordDao().delete(it)
-                                            latch.countDown();
-                                            // Quitting ends Looper.loop below, letting the upload
-                                            // thread exit.
-                                            if (Looper.myLooper() != null) Looper.myLooper()!!
-                                                .quit();
-                                        }
+                                    clientFactory!!.mutate(
+                                        CreateProximityEventMutation.builder().input(
+                                            createProximityEventInput
+                                        )
+                                            .build()
+                                    )
+                                        .enqueue(object :
+                                            GraphQLCall.Callback<CreateProximityEventMutation.Data>() {
+                                            override fun onResponse(response: Response<CreateProximityEventMutation.Data>) {
+                                                // A record is deleted only after a response without
+                                                // errors arrives; otherwise it stays stored and is
+                                                // sent again on a later run.
+                                                if (!response.hasErrors()) bluetoothDeviceDao.recordDao().delete(it)
+                                                latch.countDown();
+                                                // Quitting ends Looper.loop below, letting the upload
+                                                // thread exit.
+                                                if (Looper.myLooper() != null) Looper.myLooper()!!
+                                                    .quit();
+                                            }
 
-                                        override fun onFailure(e: ApolloException) {
-                                            e.printStackTrace()
-                                            latch.countDown();
-                                            if (Looper.myLooper() != null) Looper.myLooper()!!
-                                                .quit();
-                                        }
-                                    })
-                                Looper.loop();
-                            }.start()
-                            try {
-                                // If no callback arrives within 60 seconds, await returns and the
-                                // next record starts while this thread may still be looping.
-                                latch.await(60, TimeUnit.SECONDS);
-                            } catch (e: InterruptedException) {
-                                e.printStackTrace();
+                                            override fun onFailure(e: ApolloException) {
+                                                e.printStackTrace()
+                                                latch.countDown();
+                                                if (Looper.myLooper() != null) Looper.myLooper()!!
+                                                    .quit();
+                                            }
+                                        })
+                                    Looper.loop();
+                                }.start()
+                                try {
+                                    // If no callback arrives within 60 seconds, await returns and the
+                                    // next record starts while its upload thread may still be looping.
+                                    latch.await(60, TimeUnit.SECONDS);
+                                } catch (e: InterruptedException) {
+                                    e.printStackTrace();
+                                }
                             }
-                        }
+                        }.start()
                     }
                 }
 

@@ -54,7 +54,9 @@ class MyFirebaseNotification : FirebaseMessagingService() {
     fun showNotification(heading: String?, description: String?, imageUrl: String?, intent: Intent) {
         // An existing HomeActivity in the task is reused, and activities above it are finished.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        // A request code of its own gives each notification its own PendingIntent, with its own
+        // extras and its own single use.
+        val pendingIntent = PendingIntent.getActivity(this, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_ONE_SHOT)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder: NotificationCompat.Builder = NotificationCompat.Builder(this, "channelID")
                 .setSmallIcon(R.mipmap.ic_launcher)

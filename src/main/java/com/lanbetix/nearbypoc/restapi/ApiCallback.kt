@@ -36,11 +36,14 @@ abstract class ApiCallback<T> : Callback<T> {
     }
 
     override fun onFailure(call: Call<T>, t: Throwable) {
-        // Only these failures are reported. Any other Throwable reaches no callback.
+        // Timeouts and unknown hosts have their own errors; any other Throwable, such as a failed
+        // TLS handshake or a reply that cannot be parsed, is reported as a server error.
         if (t is SocketTimeoutException || t is SocketException) {
             onApiError(ApiError.TIMEOUT_ERROR, "Connection timeout. try again")
         } else if (t is UnknownHostException) {
             onApiError(ApiError.NETWORK_ERROR, "Network Error")
+        } else {
+            onApiError(ApiError.SERVER_ERROR, "Server Error")
         }
     }
 

@@ -9,13 +9,21 @@ import com.lanbetix.nearbypoc.storage.ReddyDataBase
 import com.lanbetix.nearbypoc.storage.repository.DeviceRecordRepository
 import com.lanbetix.nearbypoc.waitUntil
 import com.lanbetix.nearbypoc.Workers
+import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 class SyncWorkerTest {
@@ -56,5 +64,46 @@ class SyncWorkerTest {
         assertEquals(2.5, db.recordDao().getAll().single().distance, 0.0)
         assertEquals(0, next.proximityEvents().size)
         next.stop()
+    }
+
+    @Test
+    fun aSlowUploadLeavesTheMainThreadFree_andARecordAnsweredWithErrorsStays() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = ReddyDataBase(app)
+        db.clearAllTables()
+        // an AppSync endpoint that holds the upload until released (at most 8 s, within the
+        // client's read timeout), then answers with an error
+        val release = CountDownLatch(1)
+        val uploads = AtomicInteger()
+        val answered = AtomicBoolean()
+        val appSync = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        appSync.createContext("/") { ex ->
+            uploads.incrementAndGet()
+            release.await(8, TimeUnit.SECONDS)
+            answered.set(true)
+            val reply = """{"data":null,"errors":[{"errorType":"DynamoDB:ProvisionedThroughputExceededException","message":"Rate exceeded"}]}""".toByteArray()
+            ex.sendResponseHeaders(200, reply.size.toLong())
+            ex.responseBody.use { it.write(reply) }
+        }
+        appSync.start()
+        // ClientFactory keeps its first client: here the one for this endpoint
+        val client = ClientFactory::class.java.getDeclaredField("client").apply { isAccessible = true }
+        client.set(null, null)
+        ClientFactory.getInstance(app, "da2-key", "http://127.0.0.1:${appSync.address.port}/graphql")
+        val server = StubServer.start(0)
+        signIn(server)
+        BeaconApp.localStorageHandler!!.deviceFullUUID = server.user(PHONE)!!.get("deviceIdNew").asString
+        runBlocking { DeviceRecordRepository.insertNewDeviceRecord(app, "7-8-peer-a", 1.5) }
+
+        SyncWorker(app, Workers.parameters()).doWork()
+        waitUntil { uploads.get() == 1 }
+        assertFalse(answered.get()) // the main thread runs on while the upload is held
+        release.countDown()
+        val until = System.currentTimeMillis() + 3000
+        waitUntil { System.currentTimeMillis() > until }
+        assertEquals(1.5, db.recordDao().getAll().single().distance, 0.0)
+        client.set(null, null)
+        appSync.stop(0)
+        server.stop()
     }
 }

@@ -14,6 +14,7 @@ import com.lanbetix.nearbypoc.ui.home.HomeActivity
 import com.lanbetix.nearbypoc.ui.home.fragments.SelfCheckerBottomSheet
 import com.lanbetix.nearbypoc.ui.home.startHome
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +59,10 @@ class MyFirebaseNotificationTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, updates.size)
         assertEquals(2, manager.allNotifications.size)
+        // the second notification's tap has its own intent, and still works after the first was tapped
+        val status = manager.allNotifications.single { it !== health }
+        assertFalse(shadowOf(status.contentIntent).savedIntent.hasExtra("showHealthCheck"))
+        health.contentIntent.send()
+        status.contentIntent.send()
     }
 }

@@ -43,7 +43,8 @@ class ApiCallbackTest {
             ApiError.SERVER_ERROR to "Server Error",
             ApiError.SERVER_ERROR to "Server Error",
             ApiError.TIMEOUT_ERROR to "Connection timeout. try again",
-            ApiError.NETWORK_ERROR to "Network Error"
+            ApiError.NETWORK_ERROR to "Network Error",
+            ApiError.SERVER_ERROR to "Server Error"
         ), seen)
     }
 }

@@ -8,6 +8,11 @@ import androidx.fragment.app.Fragment
 import com.lanbetix.nearbypoc.BeaconApp
 import com.lanbetix.nearbypoc.PHONE
 import com.lanbetix.nearbypoc.R
+import com.lanbetix.nearbypoc.restapi.Location
+import com.lanbetix.nearbypoc.restapi.PsrCluster
+import com.lanbetix.nearbypoc.restapi.PsrCountry
+import com.lanbetix.nearbypoc.restapi.PsrMasterData
+import com.lanbetix.nearbypoc.restapi.PsrState
 import com.lanbetix.nearbypoc.ui.auth.AuthViewModel.AuthMode
 import com.lanbetix.nearbypoc.ui.auth.fragments.AddressDetailsFragment
 import com.lanbetix.nearbypoc.ui.auth.fragments.BasicDetailsFragment
@@ -341,6 +346,43 @@ class AuthActivityTest {
         data.zone = zone
         assertNull(next())
         assertEquals(R.id.addressDetailsFragment, a.at())
+    }
+
+    @Test
+    fun aLocationWithoutUnitsClearsTheUnitOfTheLocationBefore() {
+        val a = launch(Intent().putExtra("empId", "A1234567").putExtra("empName", "Asha Rao"))
+        val goa = Location("GOA", "Goa", emptyList())
+        val data = a.authViewModel.registrationData
+        waitUntil { idle(); data.unitId != null }
+        a.authViewModel.masterData.value = a.authViewModel.masterData.value!!.let { it.copy(locations = it.locations + goa) }
+        a.screen<BasicDetailsFragment>().binding.locationSpinner.setSelection(3)
+        waitUntil { idle(); data.location == "Goa" }
+        assertNull(data.unitId)
+
+        a.navController.navigate(R.id.visitor_basic_details) // the visitor's details screen
+        val visitor = a.authViewModel.nonSSORegistrationData
+        waitUntil { idle(); visitor.unitId != null }
+        a.authViewModel.masterData.value = a.authViewModel.masterData.value!!.let { it.copy(locations = it.locations + goa) }
+        a.screen<VisitorBasicDetailsFragment>().binding.locationSpinner.setSelection(3)
+        waitUntil { idle(); visitor.location == "Goa" }
+        assertNull(visitor.unitId)
+    }
+
+    @Test
+    fun psrStateOrClusterWithoutCitiesOrDivisionsClearsTheEarlierPick() {
+        val a = launch(Intent().putExtra("empId", "C1234567").putExtra("empName", "Meera Iyer").putExtra("empType", 2))
+        val details = a.screen<PsrBasicDetailsFragment>().binding
+        val data = a.authViewModel.psrRegistrationData
+        waitUntil { idle(); data.city.name != null && data.division.name != null }
+        a.authViewModel.psrMaterData.value = a.authViewModel.psrMaterData.value!!.let {
+            PsrMasterData(listOf(PsrCountry(it.countries[0].states + PsrState("Goa", "GA", emptyList()))),
+                it.clusters + PsrCluster("East", "3", emptyList()))
+        }
+        details.stateSpinner.setSelection(3)
+        waitUntil { idle(); msgs.lastOrNull() == "No cities found!" }
+        details.clusterSpinner.setSelection(2)
+        waitUntil { idle(); msgs.lastOrNull() == "No divisions found!" }
+        assertEquals(listOf("GA", null, "3", null), listOf(data.state.code, data.city.name, data.cluster.code, data.division.name))
     }
 
     @Test

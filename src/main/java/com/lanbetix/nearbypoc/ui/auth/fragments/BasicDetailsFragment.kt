@@ -173,8 +173,9 @@ class BasicDetailsFragment : Fragment() {
     internal fun onLocationSelected(location: Location){
         authViewModel.registrationData.location = location.name
         authViewModel.registrationData.locationId = location.id
-        // Clear the zone whenever the location changes, so a zone picked under the previous
-        // location fails the zone check until a new one is chosen.
+        // Clear the unit and zone whenever the location changes, so a unit or zone picked under the
+        // previous location fails its check until a new one is chosen.
+        authViewModel.registrationData.unitId = null
         authViewModel.registrationData.zone = null
         val unitList = ArrayList<String>()
         for (i in location.units) {
@@ -188,9 +189,13 @@ class BasicDetailsFragment : Fragment() {
                 val unit = location.units[position]
                 authViewModel.registrationData.unitId = unit.code
                 authViewModel.registrationData.unit= unit.name
-                // When a unit has no zones, the zone spinner keeps its earlier items.
+                // A unit without zones empties the zone spinner and the stored zone.
                 if (unit.zones != null)
                     binding.zoneSpinner.setItem(unit.zones)
+                else {
+                    binding.zoneSpinner.setItem(arrayListOf<String>())
+                    authViewModel.registrationData.zone = null
+                }
             }
 
             override fun onNothingSelected(parent: AdapterView<*>) {

@@ -148,6 +148,11 @@ class PsrBasicDetailsFragment : Fragment() {
                         if ((masterData.countries[0] as PsrCountry).states[position].cities.isNullOrEmpty()) {
                             binding.citySpinner.setItem(arrayListOf<String>())
                             authViewModel.userMsg.postValue("No cities found!")
+                            // The state is this one and no city is picked, so the city check fails.
+                            authViewModel.psrRegistrationData.state.name = (masterData.countries[0] as PsrCountry).states[position].name
+                            authViewModel.psrRegistrationData.state.code = (masterData.countries[0] as PsrCountry).states[position].code
+                            authViewModel.psrRegistrationData.city.name = null
+                            authViewModel.psrRegistrationData.city.code = null
                         } else {
                             // The city spinner gets a fresh listener for this state only when it
                             // has cities.
@@ -174,6 +179,12 @@ class PsrBasicDetailsFragment : Fragment() {
                         if (masterData.clusters[position].divisions.isNullOrEmpty()) {
                             binding.divisionSpinner.setItem(arrayListOf<String>())
                             authViewModel.userMsg.postValue("No divisions found!")
+                            // The cluster is this one and no division is picked, so the division
+                            // check fails.
+                            authViewModel.psrRegistrationData.cluster.name = masterData.clusters[position].name
+                            authViewModel.psrRegistrationData.cluster.code = masterData.clusters[position].code
+                            authViewModel.psrRegistrationData.division.name = null
+                            authViewModel.psrRegistrationData.division.code = null
                         } else {
                             onClusterSelected(masterData.clusters[position])
                         }

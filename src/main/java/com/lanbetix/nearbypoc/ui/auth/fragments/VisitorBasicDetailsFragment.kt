@@ -231,6 +231,8 @@ class VisitorBasicDetailsFragment : Fragment() {
     fun onLocationSelected(location: Location) {
         authViewModel.nonSSORegistrationData.location = location.name
         authViewModel.nonSSORegistrationData.locationId = location.id
+        // A unit of the previous location is cleared; a location without units fires no unit pick.
+        authViewModel.nonSSORegistrationData.unitId = null
         val units: MutableList<String> = ArrayList()
 
         var selectedUnitIndex=-1;
