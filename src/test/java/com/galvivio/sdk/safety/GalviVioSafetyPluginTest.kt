@@ -5,10 +5,17 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.galvivio.sdk.safety.callbacks.ISafetyListener
 import com.galvivio.sdk.safety.containmentlayer.vo.ContainmentZoneInfo
+import com.galvivio.sdk.safety.internal.TrackingStateObserver
 import com.galvivio.sdk.safety.internal.api.TokenStorage
+import com.galvivio.sdk.safety.internal.auth.AuthClient
+import com.galvivio.sdk.safety.internal.callbacks.IAuthListener
 import com.galvivio.sdk.safety.internal.error.SafetyException
+import com.galvivio.sdk.safety.internal.utils.TrackingError
 import com.google.android.gms.location.DetectedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class GalviVioSafetyPluginTest : SdkTestSupport() {
@@ -39,6 +48,27 @@ class GalviVioSafetyPluginTest : SdkTestSupport() {
         assertEquals("success", initialise())
         assertNotNull(TokenStorage.getInstance().getAccessToken(app))
         assertEquals(1, server.devices().size)
+    }
+
+    @Test
+    fun s1_aDeviceRegistrationErrorIsReportedAsItsOwn() {
+        // the token is had; the registration's host can't be reached
+        System.setProperty("sdk_intouch_url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        assertEquals("error UNKNOWN_ISSUE null", initialise())
+    }
+
+    @Test
+    fun s1_aClientCanFetchItsTokenAgain() {
+        val client = AuthClient.AuthConfigBuilder(app).setClientId(server.clientId()).setClientSecret(server.clientSecret()).build()
+        val results = mutableListOf<String>()
+        repeat(2) {
+            client.fetchToken(object : IAuthListener {
+                override fun onSuccess() { results += "success" }
+                override fun onError(errorName: String?, code: String?, message: String?) { results += "error $errorName" }
+            })
+            waitFor { results.size == it + 1 }
+        }
+        assertEquals(listOf("success", "success"), results)
     }
 
     @Test
@@ -65,6 +95,15 @@ class GalviVioSafetyPluginTest : SdkTestSupport() {
     }
 
     @Test
+    fun s2_repeatedStartsReportATrackingErrorOnce() {
+        initialise()
+        plugin.startSafetyPlugin(listener)
+        plugin.startSafetyPlugin(listener)
+        TrackingStateObserver.getInstance().notifyError(TrackingError(4, "Location provider error"))
+        assertEquals(listOf("error  4"), answers)
+    }
+
+    @Test
     fun s3_currentLocationSafetyAnswersOnce() {
         initialise()
         plugin.getCurrentLocationSafety(listener)
@@ -74,6 +113,25 @@ class GalviVioSafetyPluginTest : SdkTestSupport() {
         feed(28.6560, 77.2300, 11)                     // the next update is stored, not checked
         waitFor { rows("latitude > 0").size == 2 }
         assertEquals(listOf("true Connaught Place fever clinic 0"), answers)
+    }
+
+    @Test
+    fun s3_aCheckWhileTrackingLeavesTrackingOn() {
+        initialise()
+        plugin.startSafetyPlugin(listener)
+        trackerStarted()
+        detect(DetectedActivity.ON_FOOT)
+        feed(17.3632, 78.4760)                         // inside Ghansi Bazaar
+        waitFor { answers.size == 1 }
+        val once = mutableListOf<String>()
+        plugin.getCurrentLocationSafety(object : ISafetyListener {
+            override fun onResult(info: ContainmentZoneInfo) { once += "${info.insideContainmentZone}" }
+            override fun onError(errorName: String?, code: String?, message: String?) { once += "error $errorName" }
+        })
+        Thread.sleep(1100)
+        feed(17.3700, 78.4760, 6)                      // 780 m north: tracking checks it
+        waitFor { answers.size == 2 && once.size == 1 }
+        assertEquals(listOf("true Ghansi Bazaar containment area 0", "false Ghansi Bazaar containment area 378"), answers)
     }
 
     @Test
@@ -93,6 +151,20 @@ class GalviVioSafetyPluginTest : SdkTestSupport() {
         feed(17.3632, 78.4760)
         Thread.sleep(500)
         assertEquals(emptyList<String>(), answers)
+    }
+
+    @Test
+    fun s4_stopCancelsTheFirstTrackerCheckStillWaiting() {
+        initialise()
+        val hold = CountDownLatch(1)
+        // the work queue is busy a moment, so the check that the start enqueues still waits at the stop
+        (WorkManager.getInstance(app) as WorkManagerImpl).workTaskExecutor.executeOnBackgroundThread { hold.await() }
+        plugin.startSafetyPlugin(listener)
+        plugin.stopSafetyPlugin()
+        hold.countDown()
+        val first = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(GalviVioSafetyPlugin::class.java.simpleName).get().map { it.state } }
+        waitFor { first().let { it.isNotEmpty() && it.all { state -> state.isFinished } } }
+        assertEquals(listOf(WorkInfo.State.CANCELLED), first())
     }
 
     @Test

@@ -40,11 +40,12 @@ public class ContainmentZoneFetcher extends SafetyTask<ISafetyListener> {
 
     public void fetchZones(final ISafetyListener safetyListener) {
         // The Call is built once and kept. Request fields are read only on the first fetch, and
-        // later changes to request do not reach it.
+        // later changes to request do not reach it. A Call runs only once, so each fetch enqueues
+        // a clone of it.
         if (call == null) {
             call = RetrofitClient.createInTouchService(request.context).getLayer(request.layerName, request.timestamp, request.radius, request.points);
         }
-        call.enqueue(new Callback<ContainmentZoneResponse>() {
+        call.clone().enqueue(new Callback<ContainmentZoneResponse>() {
             @Override
             public void onResponse(Call<ContainmentZoneResponse> call, Response<ContainmentZoneResponse> response) {
                 // With no listener the whole response is ignored, including the notification.
@@ -83,7 +84,7 @@ public class ContainmentZoneFetcher extends SafetyTask<ISafetyListener> {
                     } else if (response.code() == InTouchError.SERVER_ERROR.getCode()) {
                         safetyListener.onError("SERVER_ERROR", InTouchError.SERVER_ERROR.getCode() + "", InTouchError.SERVER_ERROR.getMessage());
                     } else if (response.code() == InTouchError.SERVER_MAINTENANCE_BREAK.getCode()) {
-                        safetyListener.onError("ACCESS_DENIED", InTouchError.ACCESS_DENIED.getCode() + "", InTouchError.SERVER_MAINTENANCE_BREAK.getMessage());
+                        safetyListener.onError("SERVER_MAINTENANCE_BREAK", InTouchError.SERVER_MAINTENANCE_BREAK.getCode() + "", InTouchError.SERVER_MAINTENANCE_BREAK.getMessage());
                     } else {
                         // Any status not matched above is reported as UNKNOWN_ISSUE.
                         safetyListener.onError("UNKNOWN_ISSUE", InTouchError.UNKNOWN_ISSUE.getCode() + "", InTouchError.UNKNOWN_ISSUE.getMessage());

@@ -36,6 +36,11 @@ final class SafetyPluginEngineImpl implements IPluginEngineImpl {
     private int trackingMode;
     private ISafetyListener listener;
     private boolean detectDrive;
+    /**
+     * Added by the latest startSafetyPlugin, or getCurrentLocationSafety outside tracking, and
+     * removed by the next, so a tracking error reaches one listener once.
+     */
+    private TrackingStateObserver.OnTrackingStateChangeListener trackingStateListener;
 
 
     private SafetyPluginEngineImpl(Context context) {
@@ -53,6 +58,16 @@ final class SafetyPluginEngineImpl implements IPluginEngineImpl {
             }
             return;
         }
+        // While tracking runs, its mode, listener and receiver stay: a receiver of its own answers
+        // this check once, beside the tracking one.
+        if (trackingMode == TrackingMode.TRACKING.getCode() && isRunning()) {
+            LocationReceiver singleReceiver = new LocationReceiver();
+            singleReceiver.singleListener = listener;
+            LocalBroadcastManager.getInstance(context).registerReceiver(singleReceiver,
+                    new IntentFilter("com.mmi.beacon.BROADCAST_ACTION_LOCATION"));
+            SdkManagerFactory.create(context).getOneTimeLocationUpdate();
+            return;
+        }
         // Replaces any listener from an earlier call; zone results go to whichever listener was
         // set last.
         this.listener = listener;
@@ -64,7 +79,8 @@ final class SafetyPluginEngineImpl implements IPluginEngineImpl {
         SdkManagerFactory.create(context).getOneTimeLocationUpdate();
         // Tracking errors are forwarded with an empty first argument; start and stop events are
         // not reported.
-        SdkManagerFactory.create(context).addTrackingStateListener(new TrackingStateObserver.OnTrackingStateChangeListener() {
+        SdkManagerFactory.create(context).removeTrackingStateListener(trackingStateListener);
+        SdkManagerFactory.create(context).addTrackingStateListener(trackingStateListener = new TrackingStateObserver.OnTrackingStateChangeListener() {
             @Override
             public void onTrackingStart() {
                 //ignore
@@ -116,7 +132,8 @@ final class SafetyPluginEngineImpl implements IPluginEngineImpl {
         trackingMode = TrackingMode.TRACKING.getCode();
         registerLocationReceiver();
         SdkManagerFactory.create(context).startTracking();
-        SdkManagerFactory.create(context).addTrackingStateListener(new TrackingStateObserver.OnTrackingStateChangeListener() {
+        SdkManagerFactory.create(context).removeTrackingStateListener(trackingStateListener);
+        SdkManagerFactory.create(context).addTrackingStateListener(trackingStateListener = new TrackingStateObserver.OnTrackingStateChangeListener() {
             @Override
             public void onTrackingStart() {
                 //ignore
@@ -186,13 +203,19 @@ final class SafetyPluginEngineImpl implements IPluginEngineImpl {
 
     class LocationReceiver extends BroadcastReceiver {
 
+        /**
+         * The listener of a single check asked while tracking runs, for a receiver other than
+         * locationReceiver.
+         */
+        ISafetyListener singleListener;
+
         @Override
         public void onReceive(Context context, Intent intent) {
             try {
                 // A broadcast without the location extra is ignored.
                 Location lastLoc = intent.getParcelableExtra("com.mmi.beacon.ACTIVITY_EXTRA_LOCATION");
                 if (lastLoc != null) {
-                    if (trackingMode == TrackingMode.TRACKING.getCode()) {
+                    if (trackingMode == TrackingMode.TRACKING.getCode() && this == locationReceiver) {
                         // While tracking, ignore updates closer than 75 m to the last handled location
                         if (lastLocation == null) {
                             lastLocation = lastLoc;
@@ -207,11 +230,10 @@ final class SafetyPluginEngineImpl implements IPluginEngineImpl {
                             }
                         }
                     } else {
-                        // In single mode the receiver unregisters after the first non-null
-                        // location, so each getCurrentLocationSafety call leads to one fetch.
-                        if (locationReceiver != null) {
-                            LocalBroadcastManager.getInstance(SafetyPluginEngineImpl.this.context).unregisterReceiver(locationReceiver);
-                        }
+                        // In single mode, or for a single check's own receiver, the receiver
+                        // unregisters after the first non-null location, so each
+                        // getCurrentLocationSafety call leads to one fetch.
+                        LocalBroadcastManager.getInstance(SafetyPluginEngineImpl.this.context).unregisterReceiver(this);
                     }
                     List<LatLng> latLngList = new ArrayList<>();
                     latLngList.add(new LatLng(lastLoc.getLatitude(), lastLoc.getLongitude()));
@@ -231,7 +253,7 @@ final class SafetyPluginEngineImpl implements IPluginEngineImpl {
                                     .setNotify(sdkCore.detectDrive)
                                     .setLayerName("HSPCOV;HSPTST;HSPSCC;HSPTMT;EVTIPL;COVRSN;FODHNG;HOTNST;EVTHLI;CLIFVR;TMPRSN");
 
-                    (new ContainmentZoneFetcher(builder)).fetchZones(sdkCore.listener);
+                    (new ContainmentZoneFetcher(builder)).fetchZones(this == locationReceiver ? sdkCore.listener : singleListener);
 
                 }
             } catch (Exception e) {

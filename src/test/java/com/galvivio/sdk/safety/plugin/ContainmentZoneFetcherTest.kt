@@ -38,4 +38,21 @@ class ContainmentZoneFetcherTest : SdkTestSupport() {
         assertEquals("You are near to a containment zone -$zone", shown(400 + 1000))
         assertEquals(zone, shown(400 + 3000))
     }
+
+    @Test
+    fun aFetcherCanFetchAgain() {
+        initialise()
+        val request = ContainmentZoneFetcher.ContainmentZoneRequestBuilder(app).setTimestamp(50000L).setRadius(300)
+            .setPoints(listOf(LatLng(17.3630, 78.4760))).setLayerName("HSPCOV")
+        val fetcher = ContainmentZoneFetcher(request)
+        val answers = mutableListOf<String>()
+        repeat(2) {
+            fetcher.fetchZones(object : ISafetyListener {
+                override fun onResult(info: ContainmentZoneInfo) { answers += info.containmentZoneName }
+                override fun onError(errorName: String?, code: String?, message: String?) { answers += "error $errorName" }
+            })
+        }
+        waitFor { answers.size == 2 }
+        assertEquals(listOf("Ghansi Bazaar containment area", "Ghansi Bazaar containment area"), answers)
+    }
 }

@@ -79,8 +79,8 @@ public final class AuthClient {
     private Call<AuthenticationResponse> call = null;
 
     /**
-     * The call is created once and cached. A Retrofit Call can be enqueued only once, so
-     * fetchToken works once per AuthClient.
+     * The call is created once and cached. A Retrofit Call can be enqueued only once, so each
+     * fetchToken enqueues a fresh clone of it.
      */
     public void fetchToken(final IAuthListener authListener) {
         if (call == null) {
@@ -90,7 +90,7 @@ public final class AuthClient {
             map.put("client_secret", config.clientSecret);
             call = RetrofitClient.createOutpostService(config.context).getOutPostToken(map);
         }
-        this.call.enqueue(new Callback<AuthenticationResponse>() {
+        this.call.clone().enqueue(new Callback<AuthenticationResponse>() {
             @Override
             public void onResponse(Call<AuthenticationResponse> call,
                                    Response<AuthenticationResponse> response) {

@@ -23,12 +23,11 @@ class AuthCreateDeviceCallback implements IntouchCreateDeviceCallBack {
     final Response response;
 
     @Override
-    public void onError(String errorCode, String errorName, String errorMessage) {
+    public void onError(String errorName, String code, String errorMessage) {
 
         if (listener != null) {
-            // Reports the code and message of the earlier successful token response, together with
-            // the device error name.
-            listener.onError(errorCode, "" + response.code(), response.message());
+            // Reports the device error's own name, code and message.
+            listener.onError(errorName, code, errorMessage);
         }
 
     }

@@ -138,6 +138,8 @@ final class BeaconSdkManager implements ISdkManagerImpl {
         // Clearing the flag first stops a later initTracking from enqueuing the worker again.
         CorePreferenceHelper.getInstance().setBeaconEnabled(context, false);
         WorkManager.getInstance(context).cancelUniqueWork(LocationServiceStartWorker.class.getSimpleName());
+        // The first check, which initTracking enqueues under its own name, may still be waiting.
+        WorkManager.getInstance(context).cancelUniqueWork(GalviVioSafetyPlugin.class.getSimpleName());
         context.stopService(new Intent(context, BeaconTrackerService.class));
         TrackingStateObserver.getInstance().notifyTrackingStop();
         LocationStorageProvider.getStorageEngine().addLocationTripStatus(0);
@@ -179,7 +181,7 @@ final class BeaconSdkManager implements ISdkManagerImpl {
 
     @Override
     public String getDeviceId() {
-        Timber.d(TAG, "get device id called");
+        Timber.d("%sget device id called", TAG);
         // Returns null when there is no context or the SDK is not initialized.
         if (context == null) {
             return null;
