@@ -57,9 +57,6 @@ open class SdkTestSupport {
         // the system creates the manifest's providers when the process starts
         for (p in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!)
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider::class.java), p.authority)
-        // bound to this test's app at once, before late work of an earlier test can bind them to its own
-        CorePreferenceHelper.getInstance().getSharedPreferences(app)
-        TokenStorage.getInstance().getAccessToken(app)
         PluginEngineFactory.create(app)
         server = StubServer.start(0)
         for (host in listOf("sdk_outpost_url", "sdk_intouch_url", "sdk_atlas_url")) System.setProperty(host, server.url())
@@ -167,7 +164,6 @@ open class SdkTestSupport {
         }
         drop("com.galvivio.sdk.safety.internal.manager.BeaconSdkManager", "instance")
         drop("com.galvivio.sdk.safety.plugin.SafetyPluginEngineImpl", "instance")
-        drop("com.galvivio.sdk.safety.core.utils.CorePreferenceHelper", "sharedPref")
         drop("com.galvivio.sdk.safety.internal.api.RetrofitClient", "retrofit", "okHttpClient")
         drop("com.galvivio.sdk.safety.internal.api.RetrofitClient\$AuthInterceptor", "instance")
         drop("com.galvivio.sdk.safety.core.db.LocationStorage", "locationStorage")
@@ -178,6 +174,12 @@ open class SdkTestSupport {
         drop("com.galvivio.sdk.safety.internal.permission.PermissionPreferences", "instance")
         drop("androidx.localbroadcastmanager.content.LocalBroadcastManager", "mInstance")
         drop("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", "sDefaultInstance")
-        TokenStorage::class.java.getDeclaredField("preferences").apply { isAccessible = true }.set(TokenStorage.getInstance(), null)
+        // the preference holders are swapped in already bound to this test's app, never unbound for a
+        // moment in which late work of an earlier test could bind them to its own
+        val preferences = CorePreferenceHelper::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        preferences.getSharedPreferences(app)
+        CorePreferenceHelper::class.java.getDeclaredField("sharedPref").apply { isAccessible = true }.set(null, preferences)
+        TokenStorage::class.java.getDeclaredField("preferences").apply { isAccessible = true }
+            .set(TokenStorage.getInstance(), app.getSharedPreferences("galvivio.intouch.security.settings", Context.MODE_PRIVATE))
     }
 }
