@@ -29,7 +29,7 @@ class SyncWorker2(context: Context, workerParams: WorkerParameters) :
         apiService.updateDeviceInfo(obj).enqueue(object : ApiCallback<JsonObject>() {
             override fun onSuccessResponse(responseBody: JsonObject) {
                 // The saved status joins the two flags, e.g. "ON" + "OFF" gives "ONOFF".
-                BeaconApp.localStorageHandler?.setDevieStatus(bleStatus + locStatus)
+                BeaconApp.localStorageHandler?.setDeviceStatus(bleStatus + locStatus)
             }
 
             override fun onApiError(errorType: ApiError, error: String?) {

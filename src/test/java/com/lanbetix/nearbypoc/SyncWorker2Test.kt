@@ -25,7 +25,7 @@ class SyncWorker2Test {
         storage.bluetoothStatus = true
         storage.locationStatus = false
         SyncWorker2(app, Workers.parameters()).doWork()
-        waitUntil { storage.devieStatus == "ONOFF" }
+        waitUntil { storage.deviceStatus == "ONOFF" }
         val user = server.user(PHONE)!!
         assertEquals("ON", user.get("btStatus").asString)
         assertEquals("OFF", user.get("gpsStatus").asString)

@@ -69,11 +69,11 @@ public class LocalStorageHandler {
         pref.edit().putBoolean(KEY_LOCATION_STATUS, status).apply();
     }
 
-    public String getDevieStatus() {
+    public String getDeviceStatus() {
         return pref.getString(KEY_DEVICE_STATUS, null);
     }
 
-    public void setDevieStatus(String status) {
+    public void setDeviceStatus(String status) {
         pref.edit().putString(KEY_DEVICE_STATUS, status).apply();
     }
 

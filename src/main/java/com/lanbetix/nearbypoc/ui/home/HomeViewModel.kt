@@ -343,7 +343,7 @@ class HomeViewModel : ViewModel() {
         val payload = JsonObject()
         var bleStatus = "OFF"
         var locationStatus = "OFF"
-        BeaconApp.localStorageHandler?.devieStatus
+        BeaconApp.localStorageHandler?.deviceStatus
         // Both fields start as false. Setting either to null makes this throw.
         if (isBleEnabled.get()!!) bleStatus = "ON"
         if (isLocEnabled.get()!!) locationStatus = "ON"
@@ -358,7 +358,7 @@ class HomeViewModel : ViewModel() {
             override fun onSuccessResponse(responseBody: JsonObject) {
                 // The stored status changes only after the server accepts it. It is the two flags
                 // joined in order, for example "ONOFF" for Bluetooth on and GPS off.
-                BeaconApp.localStorageHandler?.devieStatus  = bleStatus + locationStatus
+                BeaconApp.localStorageHandler?.deviceStatus  = bleStatus + locationStatus
             }
 
             override fun onApiError(errorType: ApiError, error: String?) {

@@ -99,7 +99,7 @@ class HomeActivityTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         startHome()
-        waitUntil { storage.devieStatus == "ONOFF" }
+        waitUntil { storage.deviceStatus == "ONOFF" }
         assertEquals("ON", server.user(PHONE)!!.get("btStatus").asString)
         assertEquals("OFF", server.user(PHONE)!!.get("gpsStatus").asString)
         // Firebase hands over a token (stored as generateToken does): it is sent on
