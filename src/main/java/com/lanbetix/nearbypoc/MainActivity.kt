@@ -11,7 +11,7 @@ import com.lanbetix.nearbypoc.storage.ReddyDataBase
 import kotlinx.coroutines.launch
 
 class MainActivity : AppCompatActivity() {
-    private lateinit var bluetoothDeviceDao: ReddyDataBase
+    private lateinit var database: ReddyDataBase
     private val listItems: MutableList<String?> = ArrayList()
     private val handler = Handler()
     private lateinit var adapter: ArrayAdapter<String?>
@@ -19,7 +19,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        bluetoothDeviceDao = ReddyDataBase.invoke(this)
+        database = ReddyDataBase.invoke(this)
         adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, listItems)
         (findViewById<View>(R.id.log_list) as ListView).adapter = adapter
     }
@@ -46,7 +46,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun populateUiLogs() {
         lifecycleScope.launch {
-            val all = bluetoothDeviceDao.recordDao().getAll()
+            val all = database.recordDao().getAll()
 
             // Each refresh clears the list and rebuilds it from every stored record, so it mirrors
             // the current table instead of piling up duplicates.

@@ -22,12 +22,12 @@ import java.util.concurrent.TimeUnit
 
 class SyncWorker(context: Context, workerParams: WorkerParameters) :
     Worker(context, workerParams) {
-    private lateinit var bluetoothDeviceDao: ReddyDataBase
+    private lateinit var database: ReddyDataBase
     val restClient = RestClient()
 
 
     override fun doWork(): Result {
-        bluetoothDeviceDao = ReddyDataBase.invoke(applicationContext)
+        database = ReddyDataBase.invoke(applicationContext)
         Log.e("---------", "WORK MANAGER Exe")
 
 
@@ -42,7 +42,7 @@ class SyncWorker(context: Context, workerParams: WorkerParameters) :
                         // The config reply comes on the main thread; the records are uploaded
                         // from a thread of their own, so the main thread never waits on a latch.
                         Thread {
-                            val all = bluetoothDeviceDao.recordDao().getAll()
+                            val all = database.recordDao().getAll()
                             all.forEach {
                                 // A fresh latch per record makes uploads run one at a time: this
                                 // thread blocks until the record's upload callback fires.
@@ -81,7 +81,7 @@ class SyncWorker(context: Context, workerParams: WorkerParameters) :
                                                 // A record is deleted only after a response without
                                                 // errors arrives; otherwise it stays stored and is
                                                 // sent again on a later run.
-                                                if (!response.hasErrors()) bluetoothDeviceDao.recordDao().delete(it)
+                                                if (!response.hasErrors()) database.recordDao().delete(it)
                                                 latch.countDown();
                                                 // Quitting ends Looper.loop below, letting the upload
                                                 // thread exit.
