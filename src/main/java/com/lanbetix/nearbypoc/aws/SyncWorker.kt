@@ -54,22 +54,22 @@ class SyncWorker(context: Context, workerParams: WorkerParameters) :
                                     // Looper.loop at the end blocks until a callback quits it.
                                     Looper.prepare()
                                     Log.e("-----------", "Executing${it.id}")
-                                    val userFuuid = BeaconApp.localStorageHandler?.deviceFullUUID!!
-                                    System.out.println("user uuid- " + userFuuid);
+                                    val userFullUuid = BeaconApp.localStorageHandler?.deviceFullUUID!!
+                                    System.out.println("user uuid- " + userFullUuid);
                                     val createProximityEventInput = CreateProximityEventInput.builder()
                                         .connectedDeviceId(it.device_id)
-                                        .deviceId(userFuuid)
+                                        .deviceId(userFullUuid)
                                         .distance(it.distance)
                                         .time(it.recordedOn.time).build()
 
                                     // Only the first key and URL ever used take effect, because the
                                     // factory keeps its first client.
-                                    val clientFactory = ClientFactory.getInstance(
+                                    val appSyncClient = ClientFactory.getInstance(
                                         applicationContext,
                                         responseBody.success!!.AppSync!!.Default!!.ApiKey,
                                         responseBody.success!!.AppSync!!.Default!!.ApiUrl
                                     )
-                                    clientFactory!!.mutate(
+                                    appSyncClient!!.mutate(
                                         CreateProximityEventMutation.builder().input(
                                             createProximityEventInput
                                         )
