@@ -15,7 +15,7 @@ class SyncWorker2(context: Context, workerParams: WorkerParameters) :
     val BugFenderTag = "BugFenderTag"
     override fun doWork(): Result {
 
-        val obj = JsonObject()
+        val payload = JsonObject()
         var bleStatus = "OFF"
         var locStatus = "OFF"
         // Both the handler and the flags are unwrapped with !!, so a missing value throws here
@@ -23,10 +23,10 @@ class SyncWorker2(context: Context, workerParams: WorkerParameters) :
         if (BeaconApp.localStorageHandler!!.bluetoothStatus!!) bleStatus = "ON"
         if (BeaconApp.localStorageHandler!!.locationStatus!!) locStatus = "ON"
 
-        obj.addProperty("gpsStatus", locStatus)
-        obj.addProperty("btStatus", bleStatus)
+        payload.addProperty("gpsStatus", locStatus)
+        payload.addProperty("btStatus", bleStatus)
         val apiService = restClient.authClient.create<ApiService>(ApiService::class.java)
-        apiService.updateDeviceInfo(obj).enqueue(object : ApiCallback<JsonObject>() {
+        apiService.updateDeviceInfo(payload).enqueue(object : ApiCallback<JsonObject>() {
             override fun onSuccessResponse(responseBody: JsonObject) {
                 // The saved status joins the two flags, e.g. "ON" + "OFF" gives "ONOFF".
                 BeaconApp.localStorageHandler?.setDeviceStatus(bleStatus + locStatus)
