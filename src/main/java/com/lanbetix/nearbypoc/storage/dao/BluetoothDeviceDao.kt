@@ -23,8 +23,8 @@ interface BluetoothDeviceDao{
     /**
      * Both bounds are inclusive; returns the number of rows deleted.
      */
-    @Query("DELETE FROM BDevice WHERE updated_on >= :dayst AND updated_on <= :dayet")
-    suspend fun deleteDevices(dayst: Long, dayet: Long): Int
+    @Query("DELETE FROM BDevice WHERE updated_on >= :dayStart AND updated_on <= :dayEnd")
+    suspend fun deleteDevices(dayStart: Long, dayEnd: Long): Int
 
     @Delete
     fun delete(device: BDevice)
@@ -44,14 +44,14 @@ interface BluetoothDeviceDao{
     /**
      * LiveData re-emits whenever BDevice changes; both date bounds are inclusive.
      */
-    @Query("SELECT count(*) FROM BDevice WHERE updated_on >= :dayst AND updated_on <= :dayet")
-    fun getTodayCount(dayst: Long, dayet: Long): LiveData<Int>
+    @Query("SELECT count(*) FROM BDevice WHERE updated_on >= :dayStart AND updated_on <= :dayEnd")
+    fun getTodayCount(dayStart: Long, dayEnd: Long): LiveData<Int>
 
     @Query("SELECT count(*) FROM BDevice")
     suspend fun getCount(): Int
 
-    @Query("SELECT uuid FROM BDevice WHERE updated_on >= :dayst AND updated_on <= :dayet")
-    suspend fun getTodaysDevicesUUID(dayst: Long, dayet: Long): List<String>
+    @Query("SELECT uuid FROM BDevice WHERE updated_on >= :dayStart AND updated_on <= :dayEnd")
+    suspend fun getTodaysDevicesUUID(dayStart: Long, dayEnd: Long): List<String>
 
     @Query("SELECT * FROM BDevice")
     fun getAll(): List<BDevice>

@@ -96,10 +96,10 @@ object DeviceRecordRepository {
         return dataBase?.deviceDao()?.deleteDevices(DateTimeUtils.atStartOfDayLast14Days(Date()), DateTimeUtils.atStartOfDay(Date()))
     }
 
-    suspend fun getTodaysDevicesUUID(context: Context,dayst: Long, dayet: Long): List<String> {
+    suspend fun getTodaysDevicesUUID(context: Context,dayStart: Long, dayEnd: Long): List<String> {
         if(dataBase == null) {
             dataBase = ReddyDataBase(context)
         }
-        return dataBase!!.deviceDao().getTodaysDevicesUUID(dayst,dayet)
+        return dataBase!!.deviceDao().getTodaysDevicesUUID(dayStart,dayEnd)
     }
 }
