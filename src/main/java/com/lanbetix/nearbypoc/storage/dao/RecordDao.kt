@@ -10,10 +10,10 @@ import com.lanbetix.nearbypoc.storage.entities.ProximityRecord
 @Dao
 interface RecordDao {
     @Insert
-    suspend fun insert(device: ProximityRecord)
+    suspend fun insert(record: ProximityRecord)
 
     @Delete
-    fun delete(device: ProximityRecord)
+    fun delete(record: ProximityRecord)
 
     /**
      * Not suspend, so it runs on the calling thread.
