@@ -33,7 +33,7 @@ import org.json.JSONObject
 class SSOLoginActivity : AppCompatActivity() {
 
     private var mAuthService: DeviceAuthorizationService? = null
-    private var idp1: IdentityProvider? = null
+    private var identityProvider: IdentityProvider? = null
     private var empType: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,11 +47,11 @@ class SSOLoginActivity : AppCompatActivity() {
         }
         mAuthService = DeviceAuthorizationService(this)
         val identityProviders = IdentityProvider.getEnabledProviders(this)
-        idp1 = identityProviders[0]
+        identityProvider = identityProviders[0]
 
         // Registration starts only after the provider's configuration is fetched; on failure the
         // error is logged and nothing else happens.
-        idp1!!.retrieveConfig(this, object :
+        identityProvider!!.retrieveConfig(this, object :
             AuthorizationServiceConfiguration.RetrieveConfigurationCallback {
             override fun onFetchConfigurationCompleted(
                 serviceConfiguration: AuthorizationServiceConfiguration?,
@@ -60,18 +60,18 @@ class SSOLoginActivity : AppCompatActivity() {
                 if (ex != null) {
                     Log.e(
                         TAG, "Failed to retrieve configuration for "
-                                + idp1!!.name, ex
+                                + identityProvider!!.name, ex
                     )
                 } else {
                     Log.e(
                         TAG, "configuration retrieved for " +
-                                idp1!!.name + ", proceeding"
+                                identityProvider!!.name + ", proceeding"
                     )
                     // A fresh AuthState is serialized into the result intent so TokenActivity
                     // receives it alongside the registration outcome.
                     makeDeviceRegistrationRequest(
                         serviceConfiguration!!,
-                        idp1!!,
+                        identityProvider!!,
                         AuthState()
                     )
                 }
