@@ -2,7 +2,6 @@ package com.lanbetix.nearbypoc
 
 import android.os.Bundle
 import android.os.Handler
-import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
@@ -21,7 +20,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
         database = ReddyDataBase.invoke(this)
         adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, listItems)
-        (findViewById<View>(R.id.log_list) as ListView).adapter = adapter
+        findViewById<ListView>(R.id.log_list).adapter = adapter
     }
 
     override fun onResume() {
