@@ -25,18 +25,18 @@ class MainActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        handler.post(runnableCode)
+        handler.post(refreshLoop)
     }
 
     override fun onPause() {
         // The refresh loop is removed before the activity leaves the foreground, so it never runs
         // while paused; onResume starts it again straight away.
-        handler.removeCallbacks(runnableCode)
+        handler.removeCallbacks(refreshLoop)
         super.onPause()
     }
 
     // Refreshes the log list every 3 seconds while the activity is resumed
-    val runnableCode: Runnable = object : Runnable {
+    val refreshLoop: Runnable = object : Runnable {
         override fun run() {
             populateUiLogs()
             handler.postDelayed(this, 3000)
