@@ -66,7 +66,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the viewModel variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lanbetix.nearbypoc.ui.home.HomeViewModel) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

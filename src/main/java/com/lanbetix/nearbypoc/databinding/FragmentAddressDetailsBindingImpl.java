@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanbetix.nearbypoc.BR;
 import com.lanbetix.nearbypoc.R;
 
 /**
@@ -91,7 +92,7 @@ public class FragmentAddressDetailsBindingImpl extends FragmentAddressDetailsBin
             // this layout.
             boolean variableSet = true;
             // 5 is the id of the viewModel variable
-            if (5 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.lanbetix.nearbypoc.ui.auth.AuthViewModel) variable);
             }
             else {
@@ -106,7 +107,7 @@ public class FragmentAddressDetailsBindingImpl extends FragmentAddressDetailsBin
                 mDirtyFlags |= 0x2L;
             }
             // Notifies observers of this binding that property 5 (viewModel) changed.
-            notifyPropertyChanged(5);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
 

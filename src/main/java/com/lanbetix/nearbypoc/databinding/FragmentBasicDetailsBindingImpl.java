@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanbetix.nearbypoc.BR;
 import com.lanbetix.nearbypoc.R;
 
 /**
@@ -166,7 +167,7 @@ public class FragmentBasicDetailsBindingImpl extends FragmentBasicDetailsBinding
         public boolean setVariable(int variableId, @Nullable Object variable)  {
             boolean variableSet = true;
             // 5 is the id of the viewModel variable
-            if (5 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.lanbetix.nearbypoc.ui.auth.AuthViewModel) variable);
             }
             else {
@@ -182,7 +183,7 @@ public class FragmentBasicDetailsBindingImpl extends FragmentBasicDetailsBinding
                 // each change, so no reattach is needed.
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(5);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanbetix.nearbypoc.BR;
 import com.lanbetix.nearbypoc.R;
 
 /**
@@ -186,7 +187,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
         boolean variableSet = true;
         // Variable id 1 is the only one accepted, and any other id returns false. A value of the
         // wrong type fails at the cast with ClassCastException.
-        if (1 == variableId) {
+        if (BR.dashboardViewModel == variableId) {
             setDashboardViewModel((com.lanbetix.nearbypoc.ui.home.HomeViewModel) variable);
         }
         else {
@@ -204,7 +205,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
             mDirtyFlags |= 0x8L;
         }
         // Notifies listeners of property id 1, the same id setVariable accepts.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.dashboardViewModel);
         super.requestRebind();
     }
 
@@ -226,7 +227,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
     private boolean onChangeDashboardViewModelIsReadinessKitDone(androidx.databinding.ObservableField<java.lang.Boolean> DashboardViewModelIsReadinessKitDone, int fieldId) {
         // Only fieldId 0 marks the value dirty. Any other property id returns false and causes no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -236,7 +237,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
     }
     private boolean onChangeDashboardViewModelSelfCheckerStatus(androidx.lifecycle.MutableLiveData<java.lang.String> DashboardViewModelSelfCheckerStatus, int fieldId) {
         // Same rule as above, for the LiveData slot.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -246,7 +247,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
     }
     private boolean onChangeDashboardViewModelIsSelcfCkeckDone(androidx.databinding.ObservableField<java.lang.Boolean> DashboardViewModelIsSelcfCkeckDone, int fieldId) {
         // Same rule as above, for the isSelcfCkeckDone slot.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanbetix.nearbypoc.BR;
 import com.lanbetix.nearbypoc.R;
 
 public class FragmentLoginBindingImpl extends FragmentLoginBinding {
@@ -91,7 +92,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the viewModel variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value that is not an AuthViewModel throws ClassCastException here.
             setViewModel((com.lanbetix.nearbypoc.ui.auth.AuthViewModel) variable);
         }
@@ -110,7 +111,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
             mDirtyFlags |= 0x4L;
         }
         // 5 is the same viewModel id that setVariable checks.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     }
     private boolean onChangeViewModelAuthMode(androidx.databinding.ObservableField<com.lanbetix.nearbypoc.ui.auth.AuthViewModel.AuthMode> ViewModelAuthMode, int fieldId) {
         // 0 is the id for "all properties"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 lies only in 0xd, so an authMode change redraws the login and register
                     // views but leaves the OTP views alone.
@@ -137,7 +138,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         return false;
     }
     private boolean onChangeViewModelOtpSent(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelOtpSent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x2 lies only in 0xe, so an otpSent change touches just btResendOtp and
                     // etOtp.

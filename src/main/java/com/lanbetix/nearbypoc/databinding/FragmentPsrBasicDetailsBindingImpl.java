@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanbetix.nearbypoc.BR;
 import com.lanbetix.nearbypoc.R;
 import com.lanbetix.nearbypoc.ui.auth.AuthViewModel;
 
@@ -185,7 +186,7 @@ public boolean hasPendingBindings() {
 public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the binding id of viewModel
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             // Passing any object other than an AuthViewModel under id 5 throws ClassCastException.
             setViewModel((com.lanbetix.nearbypoc.ui.auth.AuthViewModel) variable);
         }
@@ -203,7 +204,7 @@ public boolean setVariable(int variableId, @Nullable Object variable)  {
             mDirtyFlags |= 0x4L;
         }
         // Listeners on property 5 of this binding are told the model changed.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -221,7 +222,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     }
     private boolean onChangeViewModelEmpNameTxt(androidx.databinding.ObservableField<java.lang.String> ViewModelEmpNameTxt, int fieldId) {
         // field id 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                         // Marks only flag 0. 0x1 & 0xd is nonzero but 0x1 & 0xe is 0, so only
                         // edtName is rewritten.
@@ -232,7 +233,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     private boolean onChangeViewModelEmpIdTxt(androidx.databinding.ObservableField<java.lang.String> ViewModelEmpIdTxt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                         // Marks only flag 1. 0x2 & 0xe is nonzero and 0x2 & 0xd is 0, so only
                         // edtEmpId is rewritten.

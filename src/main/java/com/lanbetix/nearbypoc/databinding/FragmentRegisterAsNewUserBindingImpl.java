@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanbetix.nearbypoc.BR;
 import com.lanbetix.nearbypoc.R;
 
 /**
@@ -89,7 +90,7 @@ public class FragmentRegisterAsNewUserBindingImpl extends FragmentRegisterAsNewU
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the viewModel variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lanbetix.nearbypoc.ui.auth.AuthViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class FragmentRegisterAsNewUserBindingImpl extends FragmentRegisterAsNewU
             // new model and moves the listener to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

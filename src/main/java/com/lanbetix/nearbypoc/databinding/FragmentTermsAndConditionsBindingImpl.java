@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanbetix.nearbypoc.BR;
 import com.lanbetix.nearbypoc.R;
 
 /**
@@ -87,7 +88,7 @@ public class FragmentTermsAndConditionsBindingImpl extends FragmentTermsAndCondi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the viewModel variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lanbetix.nearbypoc.ui.auth.AuthViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentTermsAndConditionsBindingImpl extends FragmentTermsAndCondi
             // it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanbetix.nearbypoc.BR;
 import com.lanbetix.nearbypoc.R;
 
 public class FragmentVisitorBasicDetailsBindingImpl extends FragmentVisitorBasicDetailsBinding {
@@ -92,7 +93,7 @@ public class FragmentVisitorBasicDetailsBindingImpl extends FragmentVisitorBasic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the viewModel variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lanbetix.nearbypoc.ui.auth.AuthViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentVisitorBasicDetailsBindingImpl extends FragmentVisitorBasic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

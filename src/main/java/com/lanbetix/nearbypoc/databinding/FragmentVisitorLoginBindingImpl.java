@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanbetix.nearbypoc.BR;
 import com.lanbetix.nearbypoc.R;
 
 public class FragmentVisitorLoginBindingImpl extends FragmentVisitorLoginBinding {
@@ -68,7 +69,7 @@ public class FragmentVisitorLoginBindingImpl extends FragmentVisitorLoginBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the viewModel variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lanbetix.nearbypoc.ui.auth.AuthViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class FragmentVisitorLoginBindingImpl extends FragmentVisitorLoginBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class FragmentVisitorLoginBindingImpl extends FragmentVisitorLoginBinding
         return false;
     }
     private boolean onChangeViewModelOtpSent(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelOtpSent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

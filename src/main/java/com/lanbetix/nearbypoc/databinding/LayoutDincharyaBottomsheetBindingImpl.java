@@ -100,7 +100,7 @@ public class LayoutDincharyaBottomsheetBindingImpl extends LayoutDincharyaBottom
         boolean variableSet = true;
         // 2 is the id of the dincharyaViewModel variable. Any other id returns false, telling the
         // caller the variable is not part of this layout.
-        if (2 == variableId) {
+        if (BR.dincharyaViewModel == variableId) {
             setDincharyaViewModel((com.lanbetix.nearbypoc.ui.home.fragments.DincharyaViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class LayoutDincharyaBottomsheetBindingImpl extends LayoutDincharyaBottom
             // and moves each listener onto the new model's fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.dincharyaViewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.drl.mr.R;
+import com.lanbetix.nearbypoc.BR;
 import com.lanbetix.nearbypoc.data.models.UserInfo;
 
 /**
@@ -95,7 +96,7 @@ public class ProfileBottomsheetBindingImpl extends ProfileBottomsheetBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 4 is the variable id of userInfoObj
-    if (4 == variableId) {
+    if (BR.userInfoObj == variableId) {
       setUserInfoObj((com.lanbetix.nearbypoc.data.models.UserInfo) variable);
     }
     else {
@@ -112,7 +113,7 @@ public class ProfileBottomsheetBindingImpl extends ProfileBottomsheetBinding {
       mDirtyFlags |= 0x1L;
     }
     // Listeners on this binding hear of the change before the rebind is queued.
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.userInfoObj);
     super.requestRebind();
   }
 

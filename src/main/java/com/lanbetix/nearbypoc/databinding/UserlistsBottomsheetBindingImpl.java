@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanbetix.nearbypoc.BR;
 import com.lanbetix.nearbypoc.R;
 import com.lanbetix.nearbypoc.utills.ExtensionKt;
 
@@ -62,7 +63,7 @@ public class UserlistsBottomsheetBindingImpl extends UserlistsBottomsheetBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the binding id of the userCount variable
-        if (3 == variableId) {
+        if (BR.userCount == variableId) {
             // Id 3 must match the id notified in setUserCount. A null value fails when it is
             // unboxed to int.
             setUserCount((Integer) variable);
@@ -81,7 +82,7 @@ public class UserlistsBottomsheetBindingImpl extends UserlistsBottomsheetBinding
             // requestRebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.userCount);
         super.requestRebind();
     }
 
