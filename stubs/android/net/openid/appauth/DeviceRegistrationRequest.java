@@ -12,15 +12,15 @@ public class DeviceRegistrationRequest {
 
   private final JSONObject json = new JSONObject();
 
-  private DeviceRegistrationRequest(Builder b) {
+  private DeviceRegistrationRequest(Builder builder) {
     try {
-      json.put("registrationEndpoint", String.valueOf(b.configuration.registrationEndpoint));
-      json.put("redirectUri", String.valueOf(b.redirectUri));
-      json.put("deviceName", b.deviceName);
-      json.put("userDevice", b.userDevice);
-      json.put("template", b.template);
-      json.put("activationEndpoint", String.valueOf(b.activationEndpoint));
-      json.put("scope", b.scope);
+      json.put("registrationEndpoint", String.valueOf(builder.configuration.registrationEndpoint));
+      json.put("redirectUri", String.valueOf(builder.redirectUri));
+      json.put("deviceName", builder.deviceName);
+      json.put("userDevice", builder.userDevice);
+      json.put("template", builder.template);
+      json.put("activationEndpoint", String.valueOf(builder.activationEndpoint));
+      json.put("scope", builder.scope);
     } catch (JSONException e) {
       throw new IllegalArgumentException(e);
     }
