@@ -337,12 +337,12 @@ public final class StubServer {
             case "getDashboard":
                 return success(dashboard(user));
             case "updateEmployeeHealthNew": {
-                JsonObject a = body.getAsJsonObject();
-                int status = healthStatus(a);
+                JsonObject answers = body.getAsJsonObject();
+                int status = healthStatus(answers);
                 JsonArray diseases = new JsonArray();
-                for (String d : strings(a.get("answer1"))) if (!d.equalsIgnoreCase("No")) diseases.add(d);
+                for (String d : strings(answers.get("answer1"))) if (!d.equalsIgnoreCase("No")) diseases.add(d);
                 user.add("existingDiseases", diseases);
-                user.add("healthAnswers", a);
+                user.add("healthAnswers", answers);
                 user.addProperty("healthStatus", status);
                 user.addProperty("healthTime", now);
                 user.addProperty("userStatus", status == 1 ? "Observation" : "Safe");
@@ -364,7 +364,7 @@ public final class StubServer {
                 return success(s);
             }
             case "updateDinacharya": {
-                JsonObject a = body.getAsJsonObject();
+                JsonObject answers = body.getAsJsonObject();
                 JsonObject day = todaysDinacharya(user);
                 if (day == null) {
                     day = new JsonObject();
@@ -374,9 +374,9 @@ public final class StubServer {
                 }
                 boolean any = false;
                 for (int n = 1; n <= 4; n++) {
-                    if (!a.has("answer" + n)) continue;
+                    if (!answers.has("answer" + n)) continue;
                     JsonObject q = new JsonObject();
-                    q.addProperty("answer", a.get("answer" + n).getAsString());
+                    q.addProperty("answer", answers.get("answer" + n).getAsString());
                     q.addProperty("time", now);
                     day.add("quetion" + n, q);
                     any = true;
@@ -394,9 +394,9 @@ public final class StubServer {
                 user.addProperty("fcmToken", body.getAsJsonObject().get("token").getAsString());
                 return success(new JsonPrimitive("Device token updated"));
             case "updateDeviceInfo": {
-                JsonObject a = body.getAsJsonObject();
-                user.addProperty("gpsStatus", str(a, "gpsStatus", null));
-                user.addProperty("btStatus", str(a, "btStatus", null));
+                JsonObject info = body.getAsJsonObject();
+                user.addProperty("gpsStatus", str(info, "gpsStatus", null));
+                user.addProperty("btStatus", str(info, "btStatus", null));
                 user.addProperty("deviceInfoTime", now);
                 return success(new JsonPrimitive("Device info updated"));
             }
@@ -504,13 +504,13 @@ public final class StubServer {
     }
 
     /** 1 high, 2 medium, 3 low risk, from the self-check answers (answer6: temperature in °F, PSR only). */
-    private static int healthStatus(JsonObject a) {
-        List<String> symptoms = strings(a.get("answer2"));
+    private static int healthStatus(JsonObject answers) {
+        List<String> symptoms = strings(answers.get("answer2"));
         symptoms.removeIf(s -> s.equalsIgnoreCase("None of the above"));
         double temperature = 0;
-        if (a.has("answer6") && !a.get("answer6").getAsString().isEmpty()) temperature = a.get("answer6").getAsDouble();
-        boolean contact = "Yes".equalsIgnoreCase(str(a, "answer4", ""));
-        boolean worse = "Worsened".equalsIgnoreCase(str(a, "answer3", ""));
+        if (answers.has("answer6") && !answers.get("answer6").getAsString().isEmpty()) temperature = answers.get("answer6").getAsDouble();
+        boolean contact = "Yes".equalsIgnoreCase(str(answers, "answer4", ""));
+        boolean worse = "Worsened".equalsIgnoreCase(str(answers, "answer3", ""));
         if (contact || symptoms.contains("Difficulty Breathing") || temperature >= 100.4 || (worse && !symptoms.isEmpty())) return 1;
         if (!symptoms.isEmpty() || temperature >= 99.0) return 2;
         return 3;
