@@ -1,5 +1,6 @@
 package com.lanbetix.nearbypoc.storage.repository
 
+import android.text.format.DateUtils
 import com.lanbetix.nearbypoc.storage.ReddyDataBase
 import com.lanbetix.nearbypoc.waitUntil
 import kotlinx.coroutines.runBlocking
@@ -15,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 class DeviceRecordRepositoryTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db = ReddyDataBase(app).apply { clearAllTables() }
-    private val day = 24 * 3600 * 1000L
+    private val day = DateUtils.DAY_IN_MILLIS
 
     @Test
     fun nearFlagLatchesOnceWithinTheDistance() = runBlocking {
