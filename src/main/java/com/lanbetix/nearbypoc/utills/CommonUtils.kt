@@ -11,7 +11,7 @@ object CommonUtils {
     fun getRewardsDate(date: String): String = format(date, "dd MMM yyyy")
 
     /** "2021-06-03" → "03 Jun 2021". */
-    fun convertSingleData(date: String): String = format(date, "dd MMM yyyy")
+    fun convertSingleDate(date: String): String = format(date, "dd MMM yyyy")
 
     /** "2021-06-01", "2021-06-07" → "01 Jun - 07 Jun 2021". */
     fun convertInfoDate(startDate: String, endDate: String): String =

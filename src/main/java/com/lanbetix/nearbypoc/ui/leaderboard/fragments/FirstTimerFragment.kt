@@ -56,7 +56,7 @@ class FirstTimerFragment : Fragment() {
                             view!!.findViewById<RecyclerView>(R.id.rv_firsttimer).layoutManager = LinearLayoutManager(activity!!)
                             // Only the start date is shown here, unlike the date range used for
                             // the Dincharya section.
-                            binding.tvDate.text = CommonUtils.convertSingleData(success.firstTimers!!.startDate)
+                            binding.tvDate.text = CommonUtils.convertSingleDate(success.firstTimers!!.startDate)
                         } else {
                             binding.tvError.visibility = View.VISIBLE
                             binding.rvFirsttimer.visibility = View.GONE
