@@ -70,7 +70,7 @@ interface ApiService {
 
     @POST("/employee/user")
     @Headers("action: updateEmployeeHealthNew")
-    fun updateEmployHealth(@Body updateBody: JsonObject): Call<JsonObject>
+    fun updateEmployeeHealth(@Body updateBody: JsonObject): Call<JsonObject>
 
     @GET("/employee/user")
     @Headers("action: getMasterData")

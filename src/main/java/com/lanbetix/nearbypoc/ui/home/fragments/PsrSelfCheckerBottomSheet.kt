@@ -470,7 +470,7 @@ class PsrSelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
 
 
             val eventsApi = restClient.authClient.create(ApiService::class.java)
-            eventsApi.updateEmployHealth(body)
+            eventsApi.updateEmployeeHealth(body)
                 .enqueue(object : ApiCallback<JsonObject>() {
                     override fun onSuccessResponse(responseBody: JsonObject) {
                         dashBoardViewModel.progressDialog!!.value = false

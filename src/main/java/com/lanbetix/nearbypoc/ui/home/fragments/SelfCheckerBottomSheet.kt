@@ -210,7 +210,7 @@ class SelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
             body.addProperty("answer4", fourthOtion)
             body.addProperty("answer5", fifthOtion)
             restClient!!.authClient!!.create(ApiService::class.java)
-                .updateEmployHealth(body).enqueue(object : ApiCallback<JsonObject>() {
+                .updateEmployeeHealth(body).enqueue(object : ApiCallback<JsonObject>() {
                     override fun onSuccessResponse(responseBody: JsonObject) {
                         dashBoardViewModel!!.progressDialog!!.value = false
                         dashBoardViewModel!!.isSelcfCkeckDone.set(true)
