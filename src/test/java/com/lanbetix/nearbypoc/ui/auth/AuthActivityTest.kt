@@ -114,7 +114,7 @@ class AuthActivityTest {
     }
 
     @Test
-    fun a1_startShowsLoginWithoutTokenAndHomeWithOne() {
+    fun startShowsLoginWithoutTokenAndHomeWithOne() {
         val first = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         assertEquals(R.id.spalshFragment, first.at())
         idle(300)
@@ -127,7 +127,7 @@ class AuthActivityTest {
     }
 
     @Test
-    fun a2_otpLoginWithResend() {
+    fun otpLoginWithResend() {
         val a = launch()
         val login = a.screen<LoginFragment>().binding
         login.btNext.performClick()
@@ -171,7 +171,7 @@ class AuthActivityTest {
     }
 
     @Test
-    fun a3_ssoOpensRegistrationWithTheSignedInEmployee() { // the employee option's SSO is in a5
+    fun ssoOpensRegistrationWithTheSignedInEmployee() { // the employee option's SSO is in employeeRegistration
         val reg = registerThroughSso(R.id.medical_practitioner)
         assertEquals(AuthMode.PSRREGISTER, reg.authViewModel.authMode.get())
         assertEquals("A1234567", reg.authViewModel.empIdTxt.get())
@@ -182,7 +182,7 @@ class AuthActivityTest {
     }
 
     @Test
-    fun a4_registerAsNewUserChooser() {
+    fun registerAsNewUserChooser() {
         val a = launch()
         a.screen<LoginFragment>().binding.btRegister.performClick()
         idle()
@@ -220,7 +220,7 @@ class AuthActivityTest {
     }
 
     @Test
-    fun a5_employeeRegistration() {
+    fun employeeRegistration() {
         val phone = "+919000000005"
         val a = registerThroughSso(R.id.employee_button)
         idle(300)
@@ -242,7 +242,7 @@ class AuthActivityTest {
     }
 
     @Test
-    fun a6_psrRegistrationWithResendAfterTheTerms() {
+    fun psrRegistrationWithResendAfterTheTerms() {
         val phone = "+919000000006"
         val a = launch(Intent().putExtra("empId", "C1234567").putExtra("empName", "Meera Iyer").putExtra("empType", 2))
         assertEquals(R.id.psrBasicDetailsFragment, a.at())
@@ -268,7 +268,7 @@ class AuthActivityTest {
     }
 
     @Test
-    fun a7_visitorLoginAndRegistration() {
+    fun visitorLoginAndRegistration() {
         val phone = "+919000000007"
         val a = launch()
         a.screen<LoginFragment>().binding.btRegister.performClick()

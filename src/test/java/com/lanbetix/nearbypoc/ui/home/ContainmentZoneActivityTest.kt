@@ -65,7 +65,7 @@ class ContainmentZoneActivityTest {
         assertEquals("Containment zones", entry.loadLabel(app.packageManager))
     }
 
-    /** C1: default camera; search → place picked → marker and camera on it; nothing picked → unchanged; a zone tap → its details. */
+    /** Default camera; search → place picked → marker and camera on it; nothing picked → unchanged; a zone tap → its details. */
     @Test
     fun searchMovesTheMapAndAZoneTapShowsItsDetails() {
         val activity = Robolectric.buildActivity(ContainmentZoneActivity::class.java).setup().get()

@@ -57,7 +57,7 @@ class FullScreenActivityTest {
     }
 
     /**
-     * H13: an introduction page's video (not a still) plays in place on its play button; its full-screen button
+     * An introduction page's video (not a still) plays in place on its play button; its full-screen button
      * opens the full-screen screen on the same "link", which plays it. Each shows its progress bar
      * until its player is ready.
      */

@@ -101,7 +101,7 @@ class DashboardFragmentTest {
         assertEquals("Ravi Kumar", list.getChildAt(0).findViewById<TextView>(com.lanbetix.nearbypoc.R.id.tv_user_name)!!.text)
     }
 
-    /** H13: the carousel holds a page and a dot per medium of the dashboard data; only a video's page has a play button. */
+    /** The carousel holds a page and a dot per medium of the dashboard data; only a video's page has a play button. */
     @Test
     fun carouselShowsTheDashboardsMedia() {
         start()
