@@ -48,7 +48,7 @@ class ContainmentZoneActivity : AppCompatActivity(), OnMapReadyCallback,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_component_zone)
-        mapView = findViewById<View>(R.id.map_view) as MapView
+        mapView = findViewById(R.id.map_view)
         // MapView needs the saved state here, and each later lifecycle callback forwarded to it.
         mapView.onCreate(savedInstanceState)
         adapter = InteractiveLayerAdapter()

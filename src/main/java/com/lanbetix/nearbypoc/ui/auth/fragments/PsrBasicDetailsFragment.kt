@@ -17,7 +17,6 @@ import androidx.navigation.fragment.findNavController
 import com.lanbetix.nearbypoc.R
 import com.lanbetix.nearbypoc.databinding.FragmentPsrBasicDetailsBinding
 import com.lanbetix.nearbypoc.restapi.PsrCluster
-import com.lanbetix.nearbypoc.restapi.PsrCountry
 import com.lanbetix.nearbypoc.restapi.PsrState
 import com.lanbetix.nearbypoc.ui.auth.AuthViewModel
 import java.util.regex.Pattern
@@ -127,7 +126,7 @@ class PsrBasicDetailsFragment : Fragment() {
                 val stateNames: ArrayList<String?> = arrayListOf()
                 val clusterNames: ArrayList<String?> = arrayListOf()
 
-                (masterData.countries[0] as PsrCountry).states.forEach {
+                masterData.countries[0].states.forEach {
                     stateNames.add(it.name)
                 }
                 masterData.clusters.forEach {
@@ -145,18 +144,18 @@ class PsrBasicDetailsFragment : Fragment() {
                     ) {
                         // The position indexes states in the same order stateNames was built, so
                         // the spinner items and this list must stay aligned.
-                        if ((masterData.countries[0] as PsrCountry).states[position].cities.isNullOrEmpty()) {
+                        if (masterData.countries[0].states[position].cities.isNullOrEmpty()) {
                             binding.citySpinner.setItem(arrayListOf<String>())
                             authViewModel.userMsg.postValue("No cities found!")
                             // The state is this one and no city is picked, so the city check fails.
-                            authViewModel.psrRegistrationData.state.name = (masterData.countries[0] as PsrCountry).states[position].name
-                            authViewModel.psrRegistrationData.state.code = (masterData.countries[0] as PsrCountry).states[position].code
+                            authViewModel.psrRegistrationData.state.name = masterData.countries[0].states[position].name
+                            authViewModel.psrRegistrationData.state.code = masterData.countries[0].states[position].code
                             authViewModel.psrRegistrationData.city.name = null
                             authViewModel.psrRegistrationData.city.code = null
                         } else {
                             // The city spinner gets a fresh listener for this state only when it
                             // has cities.
-                            onStateSelected((masterData.countries[0] as PsrCountry).states[position])
+                            onStateSelected(masterData.countries[0].states[position])
                         }
                     }
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -76,7 +75,7 @@ class AnnouncementFrag:RoundedBottomSheetDialogFragment() {
             // Stretch the sheet to full height so the peek height below decides how much shows.
             bottomSheet?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
             val behavior = BottomSheetBehavior.from(bottomSheet!!)
-            val rootLayout  = binding.rootLayout as ConstraintLayout
+            val rootLayout  = binding.rootLayout
             // Once laid out, peek at the full content height so the sheet opens expanded
             rootLayout.viewTreeObserver
                 ?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
