@@ -1,5 +1,6 @@
 package com.lanbetix.nearbypoc.ui.home
 
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -56,9 +57,8 @@ class FullScreenActivity : AppCompatActivity() {
         player!!.prepare(mediaSource, false, false)
         player!!.playWhenReady=true
 
-        // Colour 0 is fully transparent, so nothing is painted over the video area before the
-        // first frame.
-        player_view.setShutterBackgroundColor(0)
+        // A transparent shutter paints nothing over the video area before the first frame.
+        player_view.setShutterBackgroundColor(Color.TRANSPARENT)
         player_view.player = player
         player_view.requestFocus()
 

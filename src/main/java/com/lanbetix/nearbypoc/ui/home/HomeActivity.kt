@@ -93,7 +93,7 @@ class HomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Applied before super.onCreate, and only on API levels below 23; newer levels keep the
         // theme's status bar colour.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             window.setStatusBarColor(Color.WHITE)
         }
         super.onCreate(savedInstanceState)
