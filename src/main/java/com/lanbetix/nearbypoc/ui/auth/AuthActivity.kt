@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import android.view.Window
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 
@@ -40,7 +39,6 @@ class AuthActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            val window: Window = window
             window.statusBarColor = Color.WHITE
         }
         super.onCreate(savedInstanceState)

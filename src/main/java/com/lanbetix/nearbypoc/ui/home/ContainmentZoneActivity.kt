@@ -149,8 +149,7 @@ class ContainmentZoneActivity : AppCompatActivity(), OnMapReadyCallback,
                 Log.e("xoxo", "onLayersLoaded: " + layers!![0].name + " " + layers[0].id)
                 // The Handler binds to the current thread's looper. The first loaded layer is
                 // shown 2000 ms later.
-                var handler = Handler()
-                handler.postDelayed(object : Runnable {
+                Handler().postDelayed(object : Runnable {
                     override fun run() {
                         mapboxMap.showInteractiveLayer(layers[0])
                     }

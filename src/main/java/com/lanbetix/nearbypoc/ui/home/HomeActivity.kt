@@ -54,8 +54,7 @@ class HomeActivity : BaseActivity() {
          * changes, which triggers myPrefListner.
          */
         fun generateToken() {
-            val instance: FirebaseInstanceId = FirebaseInstanceId.getInstance()
-            instance.getInstanceId().addOnCompleteListener(
+            FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(
                 OnCompleteListener { task ->
                     if (!task.isSuccessful) {
                         Log.w(

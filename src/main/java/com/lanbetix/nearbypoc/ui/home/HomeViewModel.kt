@@ -244,8 +244,7 @@ class HomeViewModel : ViewModel() {
                             // Generic types are erased at runtime, so Gson needs this TypeToken to
                             // read the stored JSON back as a list.
                             val type: Type = object : TypeToken<ArrayList<String?>?>() {}.type
-                            val gsonNew = Gson()
-                            val pendingItems: ArrayList<String> = gsonNew.fromJson(
+                            val pendingItems: ArrayList<String> = gson.fromJson(
                                 BeaconApp.localStorageHandler!!.readinessKitIncompleteItems,
                                 type
                             )

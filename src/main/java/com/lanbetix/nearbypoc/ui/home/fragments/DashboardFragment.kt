@@ -138,8 +138,7 @@ class DashboardFragment : Fragment() {
         }
         binding.tvVersionNumber.text = "Version 5.4"
         binding.tileContainmentZone.setOnClickListener {
-            val i = Intent(activity!!, LeaderboardActivity::class.java)
-            startActivity(i)
+            startActivity(Intent(activity!!, LeaderboardActivity::class.java))
         }
 
         binding.tileDincharya.setOnClickListener(DinacharyaTileClickListener(this));
@@ -311,9 +310,7 @@ class DashboardFragment : Fragment() {
                         symptomsBottomSheet!!.dismiss();
                         symptomsBottomSheet = null
                     }
-                    val successDialog: SuccessDialog =
-                        SuccessDialog()
-                    successDialog.show(childFragmentManager, "")
+                    SuccessDialog().show(childFragmentManager, "")
                 }
 
                 "ShowSuccessDialogueForHealthHigh" -> {
@@ -527,7 +524,6 @@ class DashboardFragment : Fragment() {
     fun convertAndGetDate(dateInString: String): Date {
         // Uses the default locale and time zone. "HH" is the 24-hour field. Single-digit day and
         // month values still parse. Text that does not match the pattern throws ParseException.
-        val sdf: SimpleDateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm")
         return SimpleDateFormat("dd-MM-yyyy HH:mm").parse(dateInString)
     }
 
@@ -604,8 +600,7 @@ class DashboardFragment : Fragment() {
         }
 
         override fun getItem(pos: Int): Fragment {
-            val obj = mediaList[pos]
-            return IntroductionContentFragment.newInstance(obj)
+            return IntroductionContentFragment.newInstance(mediaList[pos])
         }
     }
 

@@ -106,8 +106,7 @@ class DincharyaBottomSheet : RoundedBottomSheetDialogFragment() {
                 // A completed answer only shows a toast. Otherwise the question sheet opens with
                 // its index (1 to 4, matching question1 to question4), and its result comes back
                 // through refreshUI.
-                val boolean: Boolean = dincharyViewModel.isAnswer1Done.get()!!
-                if (!boolean) {
+                if (!dincharyViewModel.isAnswer1Done.get()!!) {
                     DincharyaQuestionBottomsheet.newInstance(1, dincharyaContents?.question1,
                         { refreshUI(it) }).show(childFragmentManager, "")
                 } else {
@@ -118,8 +117,7 @@ class DincharyaBottomSheet : RoundedBottomSheetDialogFragment() {
 
         binding.llSuperFoodBoost.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                val boolean: Boolean = dincharyViewModel.isAnswer2Done.get()!!
-                if (!boolean) {
+                if (!dincharyViewModel.isAnswer2Done.get()!!) {
                     DincharyaQuestionBottomsheet.newInstance(2, dincharyaContents?.question2,
                         { refreshUI(it) }).show(childFragmentManager, "")
                 } else {
@@ -130,8 +128,7 @@ class DincharyaBottomSheet : RoundedBottomSheetDialogFragment() {
 
         binding.llBreathingUplift.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                val boolean: Boolean = dincharyViewModel.isAnswer3Done.get()!!
-                if (!boolean) {
+                if (!dincharyViewModel.isAnswer3Done.get()!!) {
                     DincharyaQuestionBottomsheet.newInstance(3, dincharyaContents?.question3,
                         { refreshUI(it) }).show(childFragmentManager, "")
                 } else {
@@ -142,8 +139,7 @@ class DincharyaBottomSheet : RoundedBottomSheetDialogFragment() {
 
         binding.llHealthBasics.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                val boolean: Boolean = dincharyViewModel.isAnswer4Done.get()!!
-                if (!boolean) {
+                if (!dincharyViewModel.isAnswer4Done.get()!!) {
                     DincharyaQuestionBottomsheet.newInstance(4, dincharyaContents?.question4,
                         { refreshUI(it) }).show(childFragmentManager, "")
                 } else {

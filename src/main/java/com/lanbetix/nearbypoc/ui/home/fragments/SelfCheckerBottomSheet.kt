@@ -82,9 +82,7 @@ class SelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
         // This view model is built directly rather than through a provider, so each onCreateView
         // starts with empty answers.
         viewmodel = SelfCheckerViewModel()
-        val recyclerView = binding.recyclerView
-        val layoutManager = GridLayoutManager(activity, 2)
-        recyclerView.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = GridLayoutManager(activity, 2)
         val largePadding = resources.getDimensionPixelSize(R.dimen._10sdp)
         // The span count of 2 must match the GridLayoutManager above for the spacing to line up.
         binding.recyclerView.addItemDecoration(GridItemDecorator(largePadding, 2))

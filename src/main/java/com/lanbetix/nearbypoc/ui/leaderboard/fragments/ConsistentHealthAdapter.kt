@@ -31,8 +31,7 @@ class ConsistentHealthAdapter(private val items: ArrayList<ConsistentWinner>?, v
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val obj = items!![position]
-        holder.bind(obj, position)
+        holder.bind(items!![position], position)
     }
 
 

@@ -30,8 +30,7 @@ class DincharyaAdapter(private val items: ArrayList<DinaChampWinners>?, var cont
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val obj = items!![position]
-        holder.bind(obj, position)
+        holder.bind(items!![position], position)
     }
 
 

@@ -30,8 +30,7 @@ class RecogsAdapter(private val items: ArrayList<Recognitions>?, var context: Co
     override fun getItemCount(): Int = items!!.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val movie = items!![position]
-        holder.bind(movie, position)
+        holder.bind(items!![position], position)
     }
 
     inner class ViewHolder(val binding: RowRecogBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -27,8 +27,7 @@ class RewardsAdapter(private val items: ArrayList<Rewards>?,var context: Context
     override fun getItemCount(): Int = items!!.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val movie = items!![position]
-        holder.bind(movie, position)
+        holder.bind(items!![position], position)
     }
 
     inner class ViewHolder(val binding: RowRewardsBinding) : RecyclerView.ViewHolder(binding.root) {
