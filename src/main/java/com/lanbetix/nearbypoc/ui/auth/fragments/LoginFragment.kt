@@ -118,7 +118,7 @@ class LoginFragment : Fragment() {
                 authViewModel.isOtpSent.set(false)
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
 

@@ -84,7 +84,7 @@ class IntroductionContentFragment : Fragment() {
             // The player is built only when play is tapped, so a page that is never played holds
             // no player.
             binding.ivPlay.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(view: View?) {
                     hideViewsForVideo()
                     loadVideo(link)
                 }
@@ -208,7 +208,7 @@ class IntroductionContentFragment : Fragment() {
         // This listener is attached only once a video has been loaded. The same link is handed on
         // under the "link" extra.
         binding.ivFullscreen.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 val intent = Intent(activity, FullScreenActivity::class.java)
                 intent.putExtra("link", link)
                 startActivity(intent)

@@ -369,7 +369,7 @@ class PsrSelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
          * The delete is consumed only when focus moved back; otherwise the key reaches the field
          * and removes its own digit.
          */
-        override fun onKey(p0: View?, keyCode: Int, event: KeyEvent?): Boolean {
+        override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
             if (event!!.action === KeyEvent.ACTION_DOWN) {
                 // The first field has no previous field, so it is excluded before previousView is
                 // dereferenced.
@@ -404,18 +404,18 @@ class PsrSelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
         }
 
         override fun beforeTextChanged(
-            arg0: CharSequence,
-            arg1: Int,
-            arg2: Int,
-            arg3: Int
+            s: CharSequence,
+            start: Int,
+            count: Int,
+            after: Int
         ) {
         }
 
         override fun onTextChanged(
-            arg0: CharSequence,
-            arg1: Int,
-            arg2: Int,
-            arg3: Int
+            s: CharSequence,
+            start: Int,
+            before: Int,
+            count: Int
         ) {
         }
     }

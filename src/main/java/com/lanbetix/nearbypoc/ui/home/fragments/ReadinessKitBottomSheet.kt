@@ -91,8 +91,8 @@ class ReadinessKitBottomSheet : RoundedBottomSheetDialogFragment() {
     private fun listeners() {
         // The button background only signals readiness. The submit handler checks every condition
         // again on its own.
-        binding.certifyCheckbox.setOnCheckedChangeListener { compoundButton, b ->
-            if (b && atLeastOneKitSelected()) {
+        binding.certifyCheckbox.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked && atLeastOneKitSelected()) {
                 binding.submitButton.setBackgroundResource(R.drawable.bg_button_submit)
             } else {
                 binding.submitButton.setBackgroundResource(R.drawable.bg_button_before_submit)

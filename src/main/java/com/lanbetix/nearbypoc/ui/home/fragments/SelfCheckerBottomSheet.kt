@@ -102,7 +102,7 @@ class SelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
         setupQuestionOptions(currentIndex)
 
         binding.submitButton.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 //submit current question and update question to next only if valid selection found
                 if (adapter == null) return
                 Log.e("---------", "Items" + adapter!!.getSelected())
