@@ -110,15 +110,15 @@ class HomeViewModel : ViewModel() {
                     Log.e("-----------", "onSuccessResponse")
                     if (responseBody.success != null) {
                         GlobalScope.launch(Dispatchers.IO) {
-                            for (deviceId in responseBody.success!!) {
+                            for (device in responseBody.success!!) {
                                 // Each record is inserted on the main thread, one at a time, in
                                 // response order.
                                 withContext(Dispatchers.Main) {
                                     DeviceRecordRepository.insertNewDeviceForLast14Days(
                                         context,
-                                        deviceId.deviceId!!,
-                                        deviceId.time,
-                                        deviceId.distance
+                                        device.deviceId!!,
+                                        device.time,
+                                        device.distance
                                     )
                                 }
                             }
@@ -205,15 +205,15 @@ class HomeViewModel : ViewModel() {
                     // and minor 34 and posts "AB-CD". Both leading parts must be decimal integers,
                     // or toInt throws.
                     val deviceId = responseBody.success!!.userInfo.deviceIdNew!!
-                    val splited =
+                    val parts =
                         deviceId.split("-".toRegex()).toTypedArray()
                     // With fewer than three parts, nothing is stored or posted, so deviceId keeps
                     // its earlier value.
-                    if (splited.size >= 3) {
-                        BeaconApp.localStorageHandler!!.majorId = splited[0].toInt()
-                        BeaconApp.localStorageHandler!!.minorId = splited[1].toInt()
+                    if (parts.size >= 3) {
+                        BeaconApp.localStorageHandler!!.majorId = parts[0].toInt()
+                        BeaconApp.localStorageHandler!!.minorId = parts[1].toInt()
                         this@HomeViewModel.deviceId.postValue(
-                            deviceId.replace(splited[0] + "-" + splited[1] + "-", "")
+                            deviceId.replace(parts[0] + "-" + parts[1] + "-", "")
                         )
                     }
                 } else {
@@ -279,11 +279,11 @@ class HomeViewModel : ViewModel() {
             // Versions compare as decimal numbers. With the app at 5.4, a latest version of "5.5"
             // posts the new version's link and "5.4" posts nothing. latestVersion must parse as a float, or
             // toFloat throws.
-            val currentVesiont = "5.4".toFloat()
-            Log.e("-----------------", "currentVesiont=$currentVesiont")
+            val currentVersion = "5.4".toFloat()
+            Log.e("-----------------", "currentVersion=$currentVersion")
             val versionLatest = latestVersion.toFloat()
             Log.e("-----------------", "latestVersion=$versionLatest")
-            if (currentVesiont < versionLatest) {
+            if (currentVersion < versionLatest) {
                 forceUpdate.postValue(url)
             }
         }

@@ -57,12 +57,12 @@ class SafetyUpdatesActivity : AppCompatActivity() {
      * Questions and answers are paired by index. The answers array must be at least as long as
      * questions, or indexing throws. Extra answers are ignored.
      */
-    private fun setUpSafetyAdapter(questions: Array<String>, answers: Array<String>,isAboutme: Boolean): ArrayList<Faq> {
+    private fun setUpSafetyAdapter(questions: Array<String>, answers: Array<String>,expandFirst: Boolean): ArrayList<Faq> {
         val dataset = ArrayList<Faq>()
         for (i in questions.indices) {
-            // Only index 0 starts expanded, and only when isAboutme is true. An empty questions
+            // Only index 0 starts expanded, and only when expandFirst is true. An empty questions
             // array yields an empty list.
-            if(isAboutme && i==0){
+            if(expandFirst && i==0){
                 dataset.add(Faq(questions[i],answers[i],true))
             }
 

@@ -135,8 +135,8 @@ class BasicDetailsFragment : Fragment() {
             data?.let {
 
                 val locationList = ArrayList<String>()
-                for (i in data.locations) {
-                    locationList.add(i.name)
+                for (location in data.locations) {
+                    locationList.add(location.name)
                 }
                 binding.locationSpinner.setItem(locationList)
                 binding.locationSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener{
@@ -178,8 +178,8 @@ class BasicDetailsFragment : Fragment() {
         authViewModel.registrationData.unitId = null
         authViewModel.registrationData.zone = null
         val unitList = ArrayList<String>()
-        for (i in location.units) {
-            unitList.add(i.name)
+        for (unit in location.units) {
+            unitList.add(unit.name)
         }
         binding.plantSpinner.setItem(unitList)
 

@@ -236,14 +236,13 @@ class VisitorBasicDetailsFragment : Fragment() {
         val units: MutableList<String> = ArrayList()
 
         var selectedUnitIndex=-1;
-        for (department in location.units) {
-            val departmentName = department.name
-            if(departmentName==authViewModel.nonSSORegistrationData.unit){
+        for (unit in location.units) {
+            if(unit.name==authViewModel.nonSSORegistrationData.unit){
                 // Taking units.size before the add gives the index this name will have in the
                 // spinner.
                 selectedUnitIndex = units.size
             }
-            units.add(department.name)
+            units.add(unit.name)
         }
 
         binding.plantSpinner.setItem(units)

@@ -50,13 +50,13 @@ class AlertAdminBottomSheet : BottomSheetDialogFragment() {
         // Each tap posts only a fixed string, and only when a name was given. The name itself is
         // not sent.
         binding.mySelfLayout.setOnClickListener {
-            name?.let {description ->
+            name?.let {
                 dashBoardViewModel.showModals!!.postValue("hideAlertAdminMySelf")
             }
         }
 
         binding.collegeLayout.setOnClickListener {
-            name?.let {description ->
+            name?.let {
                 dashBoardViewModel.showModals!!.postValue("hideAlertAdminCollege")
             }
         }

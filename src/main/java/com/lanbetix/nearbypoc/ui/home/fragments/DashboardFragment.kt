@@ -450,10 +450,10 @@ class DashboardFragment : Fragment() {
         // "09:00-18:00". With no dash, timings[1] throws. Both bounds are exclusive. A window
         // whose end is earlier than its start, such as one crossing midnight, is never valid.
         val timings = nudge.nudgeDuration.split("-")
-        val c: Calendar = Calendar.getInstance()
-        val day: Int = c.get(Calendar.DATE)
-        val month: Int = c.get(Calendar.MONTH) + 1
-        val year: Int = c.get(Calendar.YEAR)
+        val calendar: Calendar = Calendar.getInstance()
+        val day: Int = calendar.get(Calendar.DATE)
+        val month: Int = calendar.get(Calendar.MONTH) + 1
+        val year: Int = calendar.get(Calendar.YEAR)
 
         // Both times are pinned to today's date in day-month-year order to match the pattern in
         // convertAndGetDate.

@@ -469,8 +469,8 @@ class PsrSelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
 
 
 
-            val eventsApi = restClient.authClient.create(ApiService::class.java)
-            eventsApi.updateEmployHealth(body)
+            val apiService = restClient.authClient.create(ApiService::class.java)
+            apiService.updateEmployHealth(body)
                 .enqueue(object : ApiCallback<JsonObject>() {
                     override fun onSuccessResponse(responseBody: JsonObject) {
                         dashBoardViewModel.progressDialog!!.value = false
@@ -620,11 +620,11 @@ class PsrSelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
          */
         fun newInstance(isAlreadySubmitted: Boolean): PsrSelfCheckerBottomSheet {
 
-            val pushNotification = PsrSelfCheckerBottomSheet()
+            val bottomSheet = PsrSelfCheckerBottomSheet()
             val bundle = Bundle()
             bundle.putBoolean(PsrSelfCheckerBottomSheet.KEY_IS_SUBMITTED, isAlreadySubmitted)
-            pushNotification.arguments = bundle
-            return pushNotification
+            bottomSheet.arguments = bundle
+            return bottomSheet
         }
     }
 }

@@ -98,7 +98,7 @@ class QRCodeBottomSheet : RoundedBottomSheetDialogFragment() {
     ) {
         // JSON built by hand with keys in this order, e.g.
         // {"employeeName":"A","employeeId":"7",...,"divisionCode":"D1"}.
-        val temp = "{" +
+        val qrContent = "{" +
                 "\"employeeName\":\"$name\"," +
                 "\"employeeId\":\"$empId\"," +
                 "\"phoneNumber\":\"$mobile\"," +
@@ -109,7 +109,7 @@ class QRCodeBottomSheet : RoundedBottomSheetDialogFragment() {
         val multiFormatWriter = MultiFormatWriter()
         try {
             val bitMatrix: BitMatrix =
-                multiFormatWriter.encode(temp, BarcodeFormat.QR_CODE, 200, 200)
+                multiFormatWriter.encode(qrContent, BarcodeFormat.QR_CODE, 200, 200)
             val barcodeEncoder = BarcodeEncoder()
             val bitmap = barcodeEncoder.createBitmap(bitMatrix)
             binding.qrImage.setImageBitmap(bitmap)

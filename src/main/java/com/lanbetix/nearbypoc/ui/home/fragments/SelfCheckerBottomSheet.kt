@@ -277,9 +277,9 @@ class SelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
 
     inner class MultiAdapter(var items: ArrayList<Options>, var isMultSelect: Boolean?) : RecyclerView.Adapter<MultiAdapterViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MultiAdapterViewHolder {
-            val v = LayoutInflater.from(context)
+            val view = LayoutInflater.from(context)
                 .inflate(R.layout.option_list_item, parent, false)
-            return MultiAdapterViewHolder(v)
+            return MultiAdapterViewHolder(view)
         }
 
         fun updateOptions(items: ArrayList<Options>, isMultSelect: Boolean?){

@@ -119,8 +119,8 @@ class SymptomsBottomSheet : RoundedBottomSheetDialogFragment() {
             }
             // The selected titles are appended only after the name check passes. The list from
             // init is never cleared here.
-            for (options in adapter.getSelected()) {
-                viewmodel.reportAdminModel.symptoms!!.add(options.title!!)
+            for (option in adapter.getSelected()) {
+                viewmodel.reportAdminModel.symptoms!!.add(option.title!!)
             }
             if (viewmodel.reportAdminModel.symptoms == null || viewmodel.reportAdminModel.symptoms!!.size == 0) {
                 Toast.makeText(
