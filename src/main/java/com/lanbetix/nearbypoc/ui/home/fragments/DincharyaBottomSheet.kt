@@ -38,11 +38,11 @@ class DincharyaBottomSheet : RoundedBottomSheetDialogFragment() {
         var dincharyaContents: DincharyaContents? = null
 
         fun newInstance(
-            dincharyObjm: DinacharyaSuccess?, mDincharyaContents: DincharyaContents?,
-            onDialogDimissm: ((DinacharyaSuccess?) -> Unit)?
+            mDincharyObj: DinacharyaSuccess?, mDincharyaContents: DincharyaContents?,
+            mOnDialogDimiss: ((DinacharyaSuccess?) -> Unit)?
         ): DincharyaBottomSheet {
-            dincharyObj = dincharyObjm
-            onDialogDimiss = onDialogDimissm
+            dincharyObj = mDincharyObj
+            onDialogDimiss = mOnDialogDimiss
             dincharyaContents = mDincharyaContents
             return DincharyaBottomSheet()
         }

@@ -52,11 +52,11 @@ class DincharyaQuestionBottomsheet : RoundedBottomSheetDialogFragment() {
         var type = 0
         var refreshUI: ((DinacharyaSuccess) -> Unit)? = null
         var mediaToDisplayList: ArrayList<MediaToDisplay>? = null
-        fun newInstance(mType: Int, mediaToDisplaym:ArrayList<MediaToDisplay>?,refreshUIm: ((DinacharyaSuccess) -> Unit)?)
+        fun newInstance(mType: Int, mMediaToDisplayList:ArrayList<MediaToDisplay>?,mRefreshUI: ((DinacharyaSuccess) -> Unit)?)
         = DincharyaQuestionBottomsheet().apply {
             type = mType
-            refreshUI = refreshUIm
-           mediaToDisplayList = mediaToDisplaym
+            refreshUI = mRefreshUI
+           mediaToDisplayList = mMediaToDisplayList
         }
     }
 

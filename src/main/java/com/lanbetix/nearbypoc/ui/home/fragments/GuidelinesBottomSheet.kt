@@ -22,10 +22,10 @@ class GuidelinesBottomSheet : RoundedBottomSheetDialogFragment() {
     companion object{
         var isPositive:Boolean?=null
         var stepItemList:List<String>?=null
-        fun newInstance( isPositivem: Boolean,mstepItemList: List<String>):GuidelinesBottomSheet
+        fun newInstance( mIsPositive: Boolean,mStepItemList: List<String>):GuidelinesBottomSheet
         {
-            stepItemList=mstepItemList
-            isPositive=isPositivem
+            stepItemList=mStepItemList
+            isPositive=mIsPositive
             return GuidelinesBottomSheet()
         }
     }
