@@ -41,10 +41,10 @@ class AuthViewModel : ViewModel() {
     var empNameTxt: ObservableField<String> = ObservableField("")
     var empIdTxt: ObservableField<String> = ObservableField("")
     /**
-     * Filled only by getMaterData; psrMaterData is filled only by getPsrMaterData_2.
+     * Filled only by loadMasterData; psrMasterData is filled only by loadPsrMasterData.
      */
     val masterData = SingleLiveEvent<MasterData>()
-    val psrMaterData = SingleLiveEvent<PsrMasterData>()
+    val psrMasterData = SingleLiveEvent<PsrMasterData>()
 
     init {
         restClient = RestClient()
@@ -170,7 +170,7 @@ class AuthViewModel : ViewModel() {
         }
     }
 
-    public fun getMaterData() {
+    public fun loadMasterData() {
         restClient.getNoAuthClient().create(ApiService::class.java).getMasterData()
                 .enqueue(object : ApiCallback<JsonObject>() {
                     override fun onSuccessResponse(responseBody: JsonObject) {
@@ -190,16 +190,16 @@ class AuthViewModel : ViewModel() {
                 })
     }
 
-    public fun getPsrMaterData_2() {
+    public fun loadPsrMasterData() {
         restClient.getNoAuthClient().create(ApiService::class.java).getPsrMasterData()
                 .enqueue(object : ApiCallback<JsonObject>() {
                     override fun onSuccessResponse(responseBody: JsonObject) {
                         progress.postValue(false)
                         // The "success" member is parsed into PsrMasterData only when present;
-                        // otherwise psrMaterData stays unchanged.
+                        // otherwise psrMasterData stays unchanged.
                         if (responseBody.get("success") != null) {
                             val data = Gson().fromJson(responseBody.get("success"), PsrMasterData::class.java)
-                            psrMaterData.postValue(data)
+                            psrMasterData.postValue(data)
                         }
                     }
 

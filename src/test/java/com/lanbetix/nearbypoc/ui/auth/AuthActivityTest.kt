@@ -374,7 +374,7 @@ class AuthActivityTest {
         val details = a.screen<PsrBasicDetailsFragment>().binding
         val data = a.authViewModel.psrRegistrationData
         waitUntil { idle(); data.city.name != null && data.division.name != null }
-        a.authViewModel.psrMaterData.value = a.authViewModel.psrMaterData.value!!.let {
+        a.authViewModel.psrMasterData.value = a.authViewModel.psrMasterData.value!!.let {
             PsrMasterData(listOf(PsrCountry(it.countries[0].states + PsrState("Goa", "GA", emptyList()))),
                 it.clusters + PsrCluster("East", "3", emptyList()))
         }

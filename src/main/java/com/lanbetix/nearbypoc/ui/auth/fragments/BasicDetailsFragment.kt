@@ -40,7 +40,7 @@ class BasicDetailsFragment : Fragment() {
             AuthViewModel::class.java
         )
         binding.viewModel = authViewModel
-        authViewModel.getMaterData()
+        authViewModel.loadMasterData()
         listeners()
     }
 

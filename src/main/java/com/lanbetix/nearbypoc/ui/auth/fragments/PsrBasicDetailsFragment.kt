@@ -46,8 +46,8 @@ class PsrBasicDetailsFragment : Fragment() {
             authViewModel = ViewModelProviders.of(it).get(AuthViewModel::class.java)
         } ?: throw Exception("Invalid Activity")
         binding.viewModel = authViewModel
-        // The result arrives through psrMaterData, which is observed in listeners().
-        authViewModel.getPsrMaterData_2()
+        // The result arrives through psrMasterData, which is observed in listeners().
+        authViewModel.loadPsrMasterData()
         listeners()
     }
 
@@ -117,7 +117,7 @@ class PsrBasicDetailsFragment : Fragment() {
 
         // Tied to the view lifecycle. Every emission resets country, refills both spinners and
         // rebinds their listeners.
-        authViewModel.psrMaterData.observe(viewLifecycleOwner, Observer { masterData ->
+        authViewModel.psrMasterData.observe(viewLifecycleOwner, Observer { masterData ->
             masterData?.let {
                 // Country is always forced to India whenever master data arrives, so the country
                 // check in btNext only fails before the first emission.

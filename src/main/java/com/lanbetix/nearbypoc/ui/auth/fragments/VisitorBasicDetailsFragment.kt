@@ -47,7 +47,7 @@ class VisitorBasicDetailsFragment : Fragment() {
             authViewModel = ViewModelProviders.of(it).get(AuthViewModel::class.java)
                 ?: throw Exception("Invalid Activity")
             binding.viewModel = authViewModel
-            authViewModel.getMaterData()
+            authViewModel.loadMasterData()
             if (authViewModel.nonSSORegistrationData != null) {
                 binding.edtName.setText(authViewModel.nonSSORegistrationData!!.name)
                 binding.edtAge.setText(authViewModel.nonSSORegistrationData!!.age)
