@@ -36,10 +36,10 @@ class UserListsBottomSheet : RoundedBottomSheetDialogFragment() {
          * call must come before the sheet is shown, because onViewCreated and onStart read this
          * with !!.
          */
-        var  useridList:List<UserBean>? =null
+        var  userList:List<UserBean>? =null
 
-        fun newInstance(mUseridList:List<UserBean>): UserListsBottomSheet {
-            useridList=mUseridList
+        fun newInstance(mUserList:List<UserBean>): UserListsBottomSheet {
+            userList=mUserList
             return UserListsBottomSheet()
         }
     }
@@ -48,14 +48,14 @@ class UserListsBottomSheet : RoundedBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Restored by the system after its process was killed, the sheet never passed through
         // newInstance: with no list to show, it closes.
-        if (useridList == null) {
+        if (userList == null) {
             dismiss()
             return
         }
-        val adapter = Adapter(useridList)
+        val adapter = Adapter(userList)
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.setAdapter(adapter)
-        binding.userCount = useridList!!.size
+        binding.userCount = userList!!.size
     }
 
     lateinit var binding: UserlistsBottomsheetBinding
@@ -93,7 +93,7 @@ class UserListsBottomSheet : RoundedBottomSheetDialogFragment() {
             val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
             // With more than four users the sheet is capped at 750 pixels and the list scrolls
             // inside it. Otherwise the sheet wraps its rows.
-            if (useridList?.size!! > 4) {
+            if (userList?.size!! > 4) {
                 bottomSheet?.layoutParams?.height = 750
             } else {
                 bottomSheet?.layoutParams?.height =

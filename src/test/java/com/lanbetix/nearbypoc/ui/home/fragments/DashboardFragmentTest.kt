@@ -127,7 +127,7 @@ class DashboardFragmentTest {
         // as a new process starts
         GuidelinesBottomSheet.isPositive = null
         GuidelinesBottomSheet.stepItemList = null
-        UserListsBottomSheet.useridList = null
+        UserListsBottomSheet.userList = null
         val second = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup(state)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<Any>(), second.get().supportFragmentManager.fragments)
