@@ -46,7 +46,7 @@ class PsrSelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
     lateinit var viewmodel: SelfCheckerViewModelPsr
     var currentIndex = 0
     lateinit var binding: BottomSheetPsrSelfCheckerBinding
-    var noOfAbove = "None of the above"
+    var noneOfTheAbove = "None of the above"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -118,7 +118,7 @@ class PsrSelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
                 if (viewmodel.secondOption.size == 0) {
                     isSelected = false
                     Toast.makeText(context, "Please select an answer", Toast.LENGTH_SHORT).show()
-                }else if(viewmodel.secondOption.contains(noOfAbove)){
+                }else if(viewmodel.secondOption.contains(noneOfTheAbove)){
                     // No symptoms, so the progression question is skipped
                     currentIndex+=1
                 }
@@ -303,7 +303,7 @@ class PsrSelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
         // This label must match the literal "None of the above" checked in MultiAdapter, or
         // picking it stops clearing the other options and stops the progression question from
         // being skipped.
-        options.add(Options(noOfAbove))
+        options.add(Options(noneOfTheAbove))
         healthReportQuestion.add(
             PsrHealthReport(
                 "Are you experiencing any of the below symptoms?",

@@ -41,7 +41,7 @@ class SelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
     var cough = "Cough"
     var fever = "Fever"
     var breathingDifficulty = "Difficulty Breathing"
-    var noOfAbove = "None of the above"
+    var noneOfTheAbove = "None of the above"
     var currentIndex = 0
 
     lateinit var viewmodel: SelfCheckerViewModel
@@ -86,7 +86,7 @@ class SelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
         val largePadding = resources.getDimensionPixelSize(R.dimen._10sdp)
         // The span count of 2 must match the GridLayoutManager above for the spacing to line up.
         binding.recyclerView.addItemDecoration(GridItemDecorator(largePadding, 2))
-        viewmodel.isSumitted = isSubmitted
+        viewmodel.isSubmitted = isSubmitted
         setUpQuestions()
         if (isSubmitted){
             // When a report was already submitted, the pre-existing conditions question (index 0)
@@ -113,9 +113,9 @@ class SelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
                     adapter!!.getSelected().forEach{
                         // Titles are only kept when the list is non-empty, and then the index
                         // advances, so a question never adds its titles twice.
-                        viewmodel.firstOtion.add(it.title!!)
+                        viewmodel.firstOption.add(it.title!!)
                     }
-                    if (viewmodel.firstOtion.size == 0){
+                    if (viewmodel.firstOption.size == 0){
                         Toast.makeText(context, "Please select an answer", Toast.LENGTH_SHORT).show()
                     }else{
                         canContinue = true
@@ -123,15 +123,15 @@ class SelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
                 }else if (currentIndex == 1) {
                     //symptoms
                     adapter!!.getSelected().forEach {
-                        viewmodel.secondOtion.add(it.title!!)
+                        viewmodel.secondOption.add(it.title!!)
                     }
-                    if (viewmodel.secondOtion.size == 0) {
+                    if (viewmodel.secondOption.size == 0) {
                         Toast.makeText(context, "Please select an answer", Toast.LENGTH_SHORT).show()
                     } else {
                         // Choosing "None of the above" skips the symptom progression question, so
                         // thirdOption stays "" and is sent empty. With this increment and the one
                         // below, 1 becomes 3.
-                        if (viewmodel.secondOtion.contains(noOfAbove)) currentIndex++
+                        if (viewmodel.secondOption.contains(noneOfTheAbove)) currentIndex++
                         canContinue = true
                     }
                 } else if (currentIndex == 2){
@@ -149,18 +149,18 @@ class SelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
                     }
                 } else if (currentIndex == 3){
                     adapter!!.getSelected().forEach {
-                        viewmodel.fourthOtion = it.title!!
+                        viewmodel.fourthOption = it.title!!
                     }
-                    if (viewmodel.fourthOtion.isEmpty()) {
+                    if (viewmodel.fourthOption.isEmpty()) {
                         Toast.makeText(context, "Please select an answer", Toast.LENGTH_SHORT).show()
                     } else {
                         canContinue=true
                     }
                 } else if (currentIndex == 4){
                     adapter!!.getSelected().forEach {
-                        viewmodel.fifthOtion = it.title!!
+                        viewmodel.fifthOption = it.title!!
                     }
-                    if (viewmodel.fifthOtion.isEmpty()) {
+                    if (viewmodel.fifthOption.isEmpty()) {
                         Toast.makeText(context, "Please select an answer", Toast.LENGTH_SHORT).show()
                     } else {
                         canContinue=true
@@ -180,12 +180,12 @@ class SelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
     inner class SelfCheckerViewModel : ViewModel() {
         val restClient = RestClient()
         val body: JsonObject = JsonObject()
-        val firstOtion = ArrayList<String>()
-        val secondOtion = ArrayList<String>()
+        val firstOption = ArrayList<String>()
+        val secondOption = ArrayList<String>()
         var thirdOption = ""
-        var fourthOtion = ""
-        var fifthOtion = ""
-        var isSumitted = false
+        var fourthOption = ""
+        var fifthOption = ""
+        var isSubmitted = false
         val progress = SingleLiveEvent<Boolean>()
 
         fun updateEmployeeHealth() {
@@ -193,10 +193,10 @@ class SelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
             dashBoardViewModel!!.progressDialog!!.value = true
             val answer = JsonArray()
             val symptoms = JsonArray()
-            firstOtion.forEach {
+            firstOption.forEach {
                 answer.add(it)
             }
-            secondOtion.forEach {
+            secondOption.forEach {
                 symptoms.add(it)
             }
             // body is reused across calls. Gson's add and addProperty replace an existing member
@@ -205,8 +205,8 @@ class SelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
             body.add("answer1", answer)
             body.add("answer2", symptoms)
             body.addProperty("answer3", thirdOption)
-            body.addProperty("answer4", fourthOtion)
-            body.addProperty("answer5", fifthOtion)
+            body.addProperty("answer4", fourthOption)
+            body.addProperty("answer5", fifthOption)
             restClient!!.authClient!!.create(ApiService::class.java)
                 .updateEmployHealth(body).enqueue(object : ApiCallback<JsonObject>() {
                     override fun onSuccessResponse(responseBody: JsonObject) {
@@ -380,7 +380,7 @@ class SelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
         symptoms.add(Options("Sore Throat"))
         symptoms.add(Options ("Fatigue"))
         symptoms.add(Options(breathingDifficulty))
-        symptoms.add(Options(noOfAbove))
+        symptoms.add(Options(noneOfTheAbove))
 
         val symptomsProgression = ArrayList<Options>()
         symptomsProgression.add(Options("Improved"))
