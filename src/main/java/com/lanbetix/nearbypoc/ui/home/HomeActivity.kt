@@ -54,8 +54,7 @@ class HomeActivity : BaseActivity() {
          * changes, which triggers myPrefListner.
          */
         fun generateToken() {
-            val instance: FirebaseInstanceId = FirebaseInstanceId.getInstance()
-            instance.getInstanceId().addOnCompleteListener(
+            FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(
                 OnCompleteListener { task ->
                     if (!task.isSuccessful) {
                         Log.w(
@@ -93,7 +92,7 @@ class HomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Applied before super.onCreate, and only on API levels below 23; newer levels keep the
         // theme's status bar colour.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             window.setStatusBarColor(Color.WHITE)
         }
         super.onCreate(savedInstanceState)

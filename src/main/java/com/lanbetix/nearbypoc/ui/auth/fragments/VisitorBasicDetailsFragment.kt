@@ -47,7 +47,7 @@ class VisitorBasicDetailsFragment : Fragment() {
             authViewModel = ViewModelProviders.of(it).get(AuthViewModel::class.java)
                 ?: throw Exception("Invalid Activity")
             binding.viewModel = authViewModel
-            authViewModel.getMaterData()
+            authViewModel.loadMasterData()
             if (authViewModel.nonSSORegistrationData != null) {
                 binding.edtName.setText(authViewModel.nonSSORegistrationData!!.name)
                 binding.edtAge.setText(authViewModel.nonSSORegistrationData!!.age)
@@ -236,14 +236,13 @@ class VisitorBasicDetailsFragment : Fragment() {
         val units: MutableList<String> = ArrayList()
 
         var selectedUnitIndex=-1;
-        for (department in location.units) {
-            val departmentName = department.name
-            if(departmentName==authViewModel.nonSSORegistrationData.unit){
+        for (unit in location.units) {
+            if(unit.name==authViewModel.nonSSORegistrationData.unit){
                 // Taking units.size before the add gives the index this name will have in the
                 // spinner.
                 selectedUnitIndex = units.size
             }
-            units.add(department.name)
+            units.add(unit.name)
         }
 
         binding.plantSpinner.setItem(units)

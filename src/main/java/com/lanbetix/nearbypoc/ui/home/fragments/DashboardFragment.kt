@@ -138,8 +138,7 @@ class DashboardFragment : Fragment() {
         }
         binding.tvVersionNumber.text = "Version 5.4"
         binding.tileContainmentZone.setOnClickListener {
-            val i = Intent(activity!!, LeaderboardActivity::class.java)
-            startActivity(i)
+            startActivity(Intent(activity!!, LeaderboardActivity::class.java))
         }
 
         binding.tileDincharya.setOnClickListener(DinacharyaTileClickListener(this));
@@ -311,9 +310,7 @@ class DashboardFragment : Fragment() {
                         symptomsBottomSheet!!.dismiss();
                         symptomsBottomSheet = null
                     }
-                    val successDialog: SuccessDialog =
-                        SuccessDialog()
-                    successDialog.show(childFragmentManager, "")
+                    SuccessDialog().show(childFragmentManager, "")
                 }
 
                 "ShowSuccessDialogueForHealthHigh" -> {
@@ -453,10 +450,10 @@ class DashboardFragment : Fragment() {
         // "09:00-18:00". With no dash, timings[1] throws. Both bounds are exclusive. A window
         // whose end is earlier than its start, such as one crossing midnight, is never valid.
         val timings = nudge.nudgeDuration.split("-")
-        val c: Calendar = Calendar.getInstance()
-        val day: Int = c.get(Calendar.DATE)
-        val month: Int = c.get(Calendar.MONTH) + 1
-        val year: Int = c.get(Calendar.YEAR)
+        val calendar: Calendar = Calendar.getInstance()
+        val day: Int = calendar.get(Calendar.DATE)
+        val month: Int = calendar.get(Calendar.MONTH) + 1
+        val year: Int = calendar.get(Calendar.YEAR)
 
         // Both times are pinned to today's date in day-month-year order to match the pattern in
         // convertAndGetDate.
@@ -527,7 +524,6 @@ class DashboardFragment : Fragment() {
     fun convertAndGetDate(dateInString: String): Date {
         // Uses the default locale and time zone. "HH" is the 24-hour field. Single-digit day and
         // month values still parse. Text that does not match the pattern throws ParseException.
-        val sdf: SimpleDateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm")
         return SimpleDateFormat("dd-MM-yyyy HH:mm").parse(dateInString)
     }
 
@@ -604,8 +600,7 @@ class DashboardFragment : Fragment() {
         }
 
         override fun getItem(pos: Int): Fragment {
-            val obj = mediaList[pos]
-            return IntroductionContentFragment.newInstance(obj)
+            return IntroductionContentFragment.newInstance(mediaList[pos])
         }
     }
 

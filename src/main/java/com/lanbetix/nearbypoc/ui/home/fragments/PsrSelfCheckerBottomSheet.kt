@@ -46,7 +46,7 @@ class PsrSelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
     lateinit var viewmodel: SelfCheckerViewModelPsr
     var currentIndex = 0
     lateinit var binding: BottomSheetPsrSelfCheckerBinding
-    var noOfAbove = "None of the above"
+    var noneOfTheAbove = "None of the above"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -118,7 +118,7 @@ class PsrSelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
                 if (viewmodel.secondOption.size == 0) {
                     isSelected = false
                     Toast.makeText(context, "Please select an answer", Toast.LENGTH_SHORT).show()
-                }else if(viewmodel.secondOption.contains(noOfAbove)){
+                }else if(viewmodel.secondOption.contains(noneOfTheAbove)){
                     // No symptoms, so the progression question is skipped
                     currentIndex+=1
                 }
@@ -303,7 +303,7 @@ class PsrSelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
         // This label must match the literal "None of the above" checked in MultiAdapter, or
         // picking it stops clearing the other options and stops the progression question from
         // being skipped.
-        options.add(Options(noOfAbove))
+        options.add(Options(noneOfTheAbove))
         healthReportQuestion.add(
             PsrHealthReport(
                 "Are you experiencing any of the below symptoms?",
@@ -369,7 +369,7 @@ class PsrSelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
          * The delete is consumed only when focus moved back; otherwise the key reaches the field
          * and removes its own digit.
          */
-        override fun onKey(p0: View?, keyCode: Int, event: KeyEvent?): Boolean {
+        override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
             if (event!!.action === KeyEvent.ACTION_DOWN) {
                 // The first field has no previous field, so it is excluded before previousView is
                 // dereferenced.
@@ -404,18 +404,18 @@ class PsrSelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
         }
 
         override fun beforeTextChanged(
-            arg0: CharSequence,
-            arg1: Int,
-            arg2: Int,
-            arg3: Int
+            s: CharSequence,
+            start: Int,
+            count: Int,
+            after: Int
         ) {
         }
 
         override fun onTextChanged(
-            arg0: CharSequence,
-            arg1: Int,
-            arg2: Int,
-            arg3: Int
+            s: CharSequence,
+            start: Int,
+            before: Int,
+            count: Int
         ) {
         }
     }
@@ -469,8 +469,8 @@ class PsrSelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
 
 
 
-            val eventsApi = restClient.authClient.create(ApiService::class.java)
-            eventsApi.updateEmployeeHealth(body)
+            val apiService = restClient.authClient.create(ApiService::class.java)
+            apiService.updateEmployeeHealth(body)
                 .enqueue(object : ApiCallback<JsonObject>() {
                     override fun onSuccessResponse(responseBody: JsonObject) {
                         dashBoardViewModel.progressDialog!!.value = false
@@ -620,11 +620,11 @@ class PsrSelfCheckerBottomSheet : RoundedBottomSheetDialogFragment() {
          */
         fun newInstance(isAlreadySubmitted: Boolean): PsrSelfCheckerBottomSheet {
 
-            val pushNotification = PsrSelfCheckerBottomSheet()
+            val bottomSheet = PsrSelfCheckerBottomSheet()
             val bundle = Bundle()
             bundle.putBoolean(PsrSelfCheckerBottomSheet.KEY_IS_SUBMITTED, isAlreadySubmitted)
-            pushNotification.arguments = bundle
-            return pushNotification
+            bottomSheet.arguments = bundle
+            return bottomSheet
         }
     }
 }

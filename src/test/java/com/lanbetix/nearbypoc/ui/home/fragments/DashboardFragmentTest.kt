@@ -101,7 +101,7 @@ class DashboardFragmentTest {
         assertEquals("Ravi Kumar", list.getChildAt(0).findViewById<TextView>(com.lanbetix.nearbypoc.R.id.tv_user_name)!!.text)
     }
 
-    /** H13: the carousel holds a page and a dot per medium of the dashboard data; only a video's page has a play button. */
+    /** The carousel holds a page and a dot per medium of the dashboard data; only a video's page has a play button. */
     @Test
     fun carouselShowsTheDashboardsMedia() {
         start()
@@ -127,7 +127,7 @@ class DashboardFragmentTest {
         // as a new process starts
         GuidelinesBottomSheet.isPositive = null
         GuidelinesBottomSheet.stepItemList = null
-        UserListsBottomSheet.useridList = null
+        UserListsBottomSheet.userList = null
         val second = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup(state)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<Any>(), second.get().supportFragmentManager.fragments)
