@@ -41,7 +41,7 @@ class GalviVioSafetyPluginTest : SdkTestSupport() {
     }
 
     @Test
-    fun s1_initializeStoresTokenAndRegistersDevice() {
+    fun initializeStoresTokenAndRegistersDevice() {
         assertThrows(SafetyException::class.java) { initialise("", "") }
         assertEquals("error ACCESS_DENIED 401", initialise(secret = "wrong"))
         assertFalse(plugin.isInitialized)
@@ -51,14 +51,14 @@ class GalviVioSafetyPluginTest : SdkTestSupport() {
     }
 
     @Test
-    fun s1_aDeviceRegistrationErrorIsReportedAsItsOwn() {
+    fun aDeviceRegistrationErrorIsReportedAsItsOwn() {
         // the token is had; the registration's host can't be reached
         System.setProperty("sdk_intouch_url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
         assertEquals("error UNKNOWN_ISSUE null", initialise())
     }
 
     @Test
-    fun s1_aClientCanFetchItsTokenAgain() {
+    fun aClientCanFetchItsTokenAgain() {
         val client = AuthClient.AuthConfigBuilder(app).setClientId(server.clientId()).setClientSecret(server.clientSecret()).build()
         val results = mutableListOf<String>()
         repeat(2) {
@@ -72,7 +72,7 @@ class GalviVioSafetyPluginTest : SdkTestSupport() {
     }
 
     @Test
-    fun s2_trackingChecksEachStoredLocationAgainstTheZones() {
+    fun trackingChecksEachStoredLocationAgainstTheZones() {
         plugin.startSafetyPlugin(listener)
         assertEquals(listOf("error SDK_INITIALIZATION_ERROR 1"), answers)   // the gate
         answers.clear()
@@ -95,7 +95,7 @@ class GalviVioSafetyPluginTest : SdkTestSupport() {
     }
 
     @Test
-    fun s2_repeatedStartsReportATrackingErrorOnce() {
+    fun repeatedStartsReportATrackingErrorOnce() {
         initialise()
         plugin.startSafetyPlugin(listener)
         plugin.startSafetyPlugin(listener)
@@ -104,7 +104,7 @@ class GalviVioSafetyPluginTest : SdkTestSupport() {
     }
 
     @Test
-    fun s3_currentLocationSafetyAnswersOnce() {
+    fun currentLocationSafetyAnswersOnce() {
         initialise()
         plugin.getCurrentLocationSafety(listener)
         feed(28.6290, 77.2210)                         // 98 m east of the Connaught Place clinic's centre
@@ -116,7 +116,7 @@ class GalviVioSafetyPluginTest : SdkTestSupport() {
     }
 
     @Test
-    fun s3_aCheckWhileTrackingLeavesTrackingOn() {
+    fun aCheckWhileTrackingLeavesTrackingOn() {
         initialise()
         plugin.startSafetyPlugin(listener)
         trackerStarted()
@@ -135,7 +135,7 @@ class GalviVioSafetyPluginTest : SdkTestSupport() {
     }
 
     @Test
-    fun s4_stopEndsTrackingAndDeviceNameReachesRegistration() {
+    fun stopEndsTrackingAndDeviceNameReachesRegistration() {
         plugin.setDeviceName("Asha's phone")
         assertFalse(plugin.isInitialized)
         initialise()
@@ -154,7 +154,7 @@ class GalviVioSafetyPluginTest : SdkTestSupport() {
     }
 
     @Test
-    fun s4_stopCancelsTheFirstTrackerCheckStillWaiting() {
+    fun stopCancelsTheFirstTrackerCheckStillWaiting() {
         initialise()
         val hold = CountDownLatch(1)
         // the work queue is busy a moment, so the check that the start enqueues still waits at the stop

@@ -17,7 +17,7 @@ import java.time.Duration
 class ConfigTest : SdkTestSupport() {
 
     @Test
-    fun s7_presetsAreStoredAndReadBackByTheTracker() {
+    fun presetsAreStoredAndReadBackByTheTracker() {
         initialise()
         val requests = { shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).getLocationRequests(LocationManager.GPS_PROVIDER) }
         Config.Builder(app).setPriority(GalviVioSafetyPlugin.PRIORITY_SLOW).setVehicleType("scooter").setGender("female").build()

@@ -18,7 +18,7 @@ class GalviVioMessagingServiceTest : SdkTestSupport() {
     }
 
     @Test
-    fun s6_pushAndNetworkChangeRestartTheTracker() {
+    fun pushAndNetworkChangeRestartTheTracker() {
         initialise()
         plugin.startSafetyPlugin(null)
         trackerStarted()

@@ -61,7 +61,7 @@ class PlaceAutocompleteTest {
         return ids
     }
 
-    /** S8: a place picked from the results is returned and listed in the history next time. */
+    /** A place picked from the results is returned and listed in the history next time. */
     @Test
     fun pickedPlaceIsReturnedAndKeptInHistory() {
         val list = open()

@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class MqttUploaderTest : SdkTestSupport() {
 
     @Test
-    fun s5_storedRowsArePublishedDeflatedAndEncryptedThenMarkedSynced() {
+    fun storedRowsArePublishedDeflatedAndEncryptedThenMarkedSynced() {
         initialise()
         val device = server.devices()[0]
         val subscriber = MqttClient(app.getString(R.string.mqtt_broker_url), MqttClient.generateClientId(), MemoryPersistence())

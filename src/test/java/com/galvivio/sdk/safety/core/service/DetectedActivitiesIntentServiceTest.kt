@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class DetectedActivitiesIntentServiceTest : SdkTestSupport() {
 
     @Test
-    fun s6_relayBroadcastsTheMostConfidentActivity() {
+    fun relayBroadcastsTheMostConfidentActivity() {
         val heard = mutableListOf<Int>()
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) { heard += intent.getIntExtra("com.mmi.beacon.ACTIVITY_EXTRA", -1) }

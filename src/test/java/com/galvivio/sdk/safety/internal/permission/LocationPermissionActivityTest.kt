@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class LocationPermissionActivityTest : SdkTestSupport() {
 
     @Test
-    fun s6_permissionScreenReportsADenialAsTrackingError() {
+    fun permissionScreenReportsADenialAsTrackingError() {
         initialise()
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val errors = mutableListOf<String>()
