@@ -70,16 +70,16 @@ final class LocationStorage {
    * Builds one row from the fix plus current network, GPS, Wi-Fi, battery and cell state. The
    * insert happens asynchronously.
    */
-  private void addLocation(long time, Location location, double[] accuracyValue, int locationSource,
+  private void addLocation(long time, Location location, double[] accelerometerValues, int usedSatelliteCount,
       ArrayList<AcceleroSensorData> accelerometerSensorData, ArrayList<GyroSensorData> gyroSensorData,
       Float proximity_sensor, Float barometer_sensor, Float temperature_sensor, Float light_sensor, int device_state,
-      double[] cellValue, int tripStatus, Integer phoneEvent) {
+      double[] gyroValues, int tripStatus, Integer phoneEvent) {
     CoreConfig beaconConfiguration = CorePreferenceHelper.getInstance().getBeaconConfiguration(mContext);
     DeviceResponse deviceResponse = CorePreferenceHelper.getInstance().getInitializationConfig(mContext);
 
     LocationModel locationModel = new LocationModel(deviceResponse != null ? deviceResponse.getTrackingCode() : null, location,
-        accuracyValue, locationSource,
-        cellValue);
+        accelerometerValues, usedSatelliteCount,
+        gyroValues);
     // Milliseconds become whole seconds, e.g. 1,700,000,000,123 → 1,700,000,000. Because this is
     // the primary key, rows are keyed per second.
     locationModel.setTimestamp(time / 1000);
@@ -255,12 +255,12 @@ final class LocationStorage {
     }
   }
 
-  void addLocationNew(long time, Location location, double[] accuracyValue, int locationSource,
+  void addLocationNew(long time, Location location, double[] accelerometerValues, int usedSatelliteCount,
       ArrayList<AcceleroSensorData> accelerometerSensorData, ArrayList<GyroSensorData> gyroSensorData,
       Float proximity_sensor, Float barometer_sensor, Float temperature_sensor, Float light_sensor, int device_state,
-      double[] cellValue, int tripStatus, Integer phoneEvent) {
-    addLocation(time, location, accuracyValue, locationSource, accelerometerSensorData, gyroSensorData, proximity_sensor,
-        barometer_sensor, temperature_sensor, light_sensor, device_state, cellValue, tripStatus, phoneEvent);
+      double[] gyroValues, int tripStatus, Integer phoneEvent) {
+    addLocation(time, location, accelerometerValues, usedSatelliteCount, accelerometerSensorData, gyroSensorData, proximity_sensor,
+        barometer_sensor, temperature_sensor, light_sensor, device_state, gyroValues, tripStatus, phoneEvent);
   }
 
   /**

@@ -31,7 +31,7 @@ class LocationStorageImpl implements IStorageImpl {
     }
 
     @Override
-    public void saveLocation(long tripId, Location currLoc, double[] val, int type, ArrayList<AcceleroSensorData> listAccleroData, ArrayList<GyroSensorData> mListGyroData, Float speed, Float totalDistance, Float height, Float totalTime, int rater, double[] mTripStartLatLng, int isEthicalSafaty, Integer searching) {
-        LocationStorage.getInstance().addLocationNew(tripId, currLoc, val, type, listAccleroData, mListGyroData, speed, totalDistance, height, totalTime, rater, mTripStartLatLng, isEthicalSafaty, searching);
+    public void saveLocation(long time, Location location, double[] accelerometerValues, int usedSatelliteCount, ArrayList<AcceleroSensorData> accelerometerSensorData, ArrayList<GyroSensorData> gyroSensorData, Float proximity, Float pressure, Float temperature, Float light, int activityType, double[] gyroValues, int tripStatus, Integer phoneEvent) {
+        LocationStorage.getInstance().addLocationNew(time, location, accelerometerValues, usedSatelliteCount, accelerometerSensorData, gyroSensorData, proximity, pressure, temperature, light, activityType, gyroValues, tripStatus, phoneEvent);
     }
 }

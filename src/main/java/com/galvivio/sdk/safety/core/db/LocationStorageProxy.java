@@ -37,7 +37,7 @@ class LocationStorageProxy implements IStorageEngine {
     }
 
     @Override
-    public void saveLocation(long tripId, Location currLoc, double[] val, int type, ArrayList<AcceleroSensorData> listAccleroData, ArrayList<GyroSensorData> mListGyroData, Float speed, Float totalDistance, Float height, Float totalTime, int rater, double[] mTripStartLatLng, int isEthicalSafaty, Integer searching) {
-        iStorage.saveLocation( tripId,  currLoc,  val,  type,  listAccleroData,  mListGyroData,  speed,  totalDistance,  height,  totalTime,  rater,  mTripStartLatLng,  isEthicalSafaty,  searching);
+    public void saveLocation(long time, Location location, double[] accelerometerValues, int usedSatelliteCount, ArrayList<AcceleroSensorData> accelerometerSensorData, ArrayList<GyroSensorData> gyroSensorData, Float proximity, Float pressure, Float temperature, Float light, int activityType, double[] gyroValues, int tripStatus, Integer phoneEvent) {
+        iStorage.saveLocation(time, location, accelerometerValues, usedSatelliteCount, accelerometerSensorData, gyroSensorData, proximity, pressure, temperature, light, activityType, gyroValues, tripStatus, phoneEvent);
     }
 }
