@@ -3,8 +3,7 @@ package com.galvivio.sdk.safety.core.location;
 import com.galvivio.sdk.safety.core.callbacks.ILocationEngineCallback;
 
 /**
- * Receives a LocationClient's results: onSuccess gets a LocationResult, which callers cast.
+ * Receives a LocationClient's results: onSuccess gets a LocationResult.
  */
-@SuppressWarnings("rawtypes")
-public interface LocationCallback extends ILocationEngineCallback {
+public interface LocationCallback extends ILocationEngineCallback<LocationResult> {
 }

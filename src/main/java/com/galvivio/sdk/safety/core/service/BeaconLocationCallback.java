@@ -30,8 +30,7 @@ class BeaconLocationCallback implements LocationCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        LocationResult locationResult = (LocationResult) obj;
+    public void onSuccess(LocationResult locationResult) {
         Location location = locationResult.getLastLocation();
         if (location != null) {
             Intent intent = new Intent("com.mmi.beacon.BROADCAST_ACTION_LOCATION");

@@ -202,8 +202,7 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                LocationResult locationResult = (LocationResult) obj;
+            public void onSuccess(LocationResult locationResult) {
                 BeaconTrackerService.logMessage(String.format(Locale.getDefault(), "Total Locations %d", locationResult.getLocations().size()));
                 Location location = locationResult.getLastLocation();
                 if (location != null) {

@@ -22,9 +22,8 @@ class LocationBroadcastCallback implements LocationCallback {
     }
 
     @Override
-    public void onSuccess(Object LocationResult) {
-        // The argument must be a LocationResult; any other type throws ClassCastException.
-        Location curLoc = ((LocationResult) LocationResult).getLastLocation();
+    public void onSuccess(LocationResult locationResult) {
+        Location curLoc = locationResult.getLastLocation();
         // A result with no last location is dropped, with nothing broadcast or saved.
         if(curLoc != null) {
             new Gson().toJson(curLoc);

@@ -22,9 +22,8 @@ class LocationPersistCallback implements LocationCallback {
     }
 
     @Override
-    public void onSuccess(Object LocationResult) {
-        // The argument must be a LocationResult; any other type throws ClassCastException.
-        Location curLoc = ((LocationResult) LocationResult).getLastLocation();
+    public void onSuccess(LocationResult locationResult) {
+        Location curLoc = locationResult.getLastLocation();
         // A null last location, such as none being cached, leaves nothing broadcast or saved.
         if(curLoc != null) {
             new Gson().toJson(curLoc);
