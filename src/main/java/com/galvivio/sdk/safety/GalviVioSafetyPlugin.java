@@ -33,8 +33,8 @@ public class GalviVioSafetyPlugin {
     private GalviVioSafetyPlugin() {
     }
 
-    private void enableSafetyPlugin(boolean enable, ISafetyListener iSafetyListener) {
-        PluginEngineFactory.create(mContext).startSafetyPlugin(enable, iSafetyListener);
+    private void enableSafetyPlugin(boolean containmentZonesNotification, ISafetyListener iSafetyListener) {
+        PluginEngineFactory.create(mContext).startSafetyPlugin(containmentZonesNotification, iSafetyListener);
     }
 
     /**
@@ -87,7 +87,7 @@ public class GalviVioSafetyPlugin {
     }
 
     /**
-     * The one-argument form always passes true as the enable flag.
+     * The one-argument form always passes true as the containment-zone notification flag.
      */
     public void startSafetyPlugin(ISafetyListener iBeaconSafetyListener) {
         enableSafetyPlugin(true, iBeaconSafetyListener);
@@ -98,7 +98,7 @@ public class GalviVioSafetyPlugin {
     }
 
     /**
-     * The boolean is passed straight through as the enable argument of startSafetyPlugin.
+     * The boolean is passed straight through as the notification flag of startSafetyPlugin.
      */
     public void startSafetyPlugin(boolean containmentZonesNotification, ISafetyListener iBeaconSafetyListener) {
         enableSafetyPlugin(containmentZonesNotification, iBeaconSafetyListener);

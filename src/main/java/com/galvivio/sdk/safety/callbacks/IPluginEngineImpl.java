@@ -14,7 +14,7 @@ public interface IPluginEngineImpl {
 
     void setDeviceName(String deviceName);
 
-    void startSafetyPlugin(boolean detectDrive, ISafetyListener safetyListener);
+    void startSafetyPlugin(boolean containmentZonesNotification, ISafetyListener safetyListener);
 
     void stopSafetyPlugin();
 }

@@ -36,8 +36,8 @@ final class PluginEngineDelegate implements IPluginEngine {
     }
 
     @Override
-    public void startSafetyPlugin(boolean detectDrive, ISafetyListener safetyListener) {
-        engine.startSafetyPlugin(detectDrive, safetyListener);
+    public void startSafetyPlugin(boolean containmentZonesNotification, ISafetyListener safetyListener) {
+        engine.startSafetyPlugin(containmentZonesNotification, safetyListener);
     }
 
     @Override

@@ -35,7 +35,7 @@ final class SafetyPluginEngineImpl implements IPluginEngineImpl {
     private Location lastLocation;
     private int trackingMode;
     private ISafetyListener listener;
-    private boolean detectDrive;
+    private boolean containmentZonesNotification;
     /**
      * Added by the latest startSafetyPlugin, or getCurrentLocationSafety outside tracking, and
      * removed by the next, so a tracking error reaches one listener once.
@@ -119,7 +119,7 @@ final class SafetyPluginEngineImpl implements IPluginEngineImpl {
 
 
     @Override
-    public void startSafetyPlugin(boolean detectDrive, final ISafetyListener listener) {
+    public void startSafetyPlugin(boolean containmentZonesNotification, final ISafetyListener listener) {
         if (!SdkManagerFactory.create(context).isInitialized()) {
             if (listener != null) {
                 listener.onError("SDK_INITIALIZATION_ERROR", "" + InTouchError.SDK_INITIALIZATION_ERROR.getCode(), InTouchError.SDK_INITIALIZATION_ERROR.getMessage());
@@ -127,7 +127,7 @@ final class SafetyPluginEngineImpl implements IPluginEngineImpl {
             return;
         }
         this.listener = listener;
-        this.detectDrive = detectDrive;
+        this.containmentZonesNotification = containmentZonesNotification;
         // TRACKING keeps the receiver registered and applies the 75 m filter to every update.
         trackingMode = TrackingMode.TRACKING.getCode();
         registerLocationReceiver();
@@ -245,12 +245,12 @@ final class SafetyPluginEngineImpl implements IPluginEngineImpl {
                         }
                     }
                     // Queries around the received point with radius 300 and the listed layers.
-                    // Notify follows detectDrive, which in single mode is whatever the last
-                    // startSafetyPlugin set, or false if it was never called.
+                    // Notify follows containmentZonesNotification, which in single mode is
+                    // whatever the last startSafetyPlugin set, or false if it was never called.
                     ContainmentZoneFetcher.ContainmentZoneRequestBuilder builder =
                             (new ContainmentZoneFetcher.ContainmentZoneRequestBuilder(sdkCore.context))
                                     .setTimestamp(50000L).setRadius(300).setPoints(latLngList)
-                                    .setNotify(sdkCore.detectDrive)
+                                    .setNotify(sdkCore.containmentZonesNotification)
                                     .setLayerName("HSPCOV;HSPTST;HSPSCC;HSPTMT;EVTIPL;COVRSN;FODHNG;HOTNST;EVTHLI;CLIFVR;TMPRSN");
 
                     (new ContainmentZoneFetcher(builder)).fetchZones(this == locationReceiver ? sdkCore.listener : singleListener);
