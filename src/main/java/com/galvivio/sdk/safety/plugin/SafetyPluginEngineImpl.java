@@ -213,18 +213,18 @@ final class SafetyPluginEngineImpl implements IPluginEngineImpl {
         public void onReceive(Context context, Intent intent) {
             try {
                 // A broadcast without the location extra is ignored.
-                Location lastLoc = intent.getParcelableExtra("com.mmi.beacon.ACTIVITY_EXTRA_LOCATION");
-                if (lastLoc != null) {
+                Location location = intent.getParcelableExtra("com.mmi.beacon.ACTIVITY_EXTRA_LOCATION");
+                if (location != null) {
                     if (trackingMode == TrackingMode.TRACKING.getCode() && this == locationReceiver) {
                         // While tracking, ignore updates closer than 75 m to the last handled location
                         if (lastLocation == null) {
-                            lastLocation = lastLoc;
+                            lastLocation = location;
                         } else {
                             // distanceTo is in metres. With a handled location, an update 60 m
                             // away returns early and fetches nothing, while one 80 m away becomes
                             // the new reference and triggers a fetch.
-                            if (lastLocation.distanceTo(lastLoc) >= 75) {
-                                lastLocation = lastLoc;
+                            if (lastLocation.distanceTo(location) >= 75) {
+                                lastLocation = location;
                             } else {
                                 return;
                             }
@@ -236,7 +236,7 @@ final class SafetyPluginEngineImpl implements IPluginEngineImpl {
                         LocalBroadcastManager.getInstance(SafetyPluginEngineImpl.this.context).unregisterReceiver(this);
                     }
                     List<LatLng> latLngList = new ArrayList<>();
-                    latLngList.add(new LatLng(lastLoc.getLatitude(), lastLoc.getLongitude()));
+                    latLngList.add(new LatLng(location.getLatitude(), location.getLongitude()));
                     SafetyPluginEngineImpl sdkCore = SafetyPluginEngineImpl.this;
                     if (latLngList == null || latLngList.size() < 1) {
                         ISafetyListener safetyListener = sdkCore.listener;
