@@ -237,9 +237,8 @@ final class SafetyPluginEngineImpl implements IPluginEngineImpl {
                     }
                     List<LatLng> latLngList = new ArrayList<>();
                     latLngList.add(new LatLng(location.getLatitude(), location.getLongitude()));
-                    SafetyPluginEngineImpl sdkCore = SafetyPluginEngineImpl.this;
                     if (latLngList == null || latLngList.size() < 1) {
-                        ISafetyListener safetyListener = sdkCore.listener;
+                        ISafetyListener safetyListener = listener;
                         if (safetyListener != null) {
                             safetyListener.onError("INVALID_REQUEST", "" + InTouchError.INVALID_REQUEST.getCode(), InTouchError.INVALID_REQUEST.getMessage());
                         }
@@ -248,12 +247,12 @@ final class SafetyPluginEngineImpl implements IPluginEngineImpl {
                     // Notify follows containmentZonesNotification, which in single mode is
                     // whatever the last startSafetyPlugin set, or false if it was never called.
                     ContainmentZoneFetcher.ContainmentZoneRequestBuilder builder =
-                            (new ContainmentZoneFetcher.ContainmentZoneRequestBuilder(sdkCore.context))
+                            (new ContainmentZoneFetcher.ContainmentZoneRequestBuilder(SafetyPluginEngineImpl.this.context))
                                     .setTimestamp(50000L).setRadius(300).setPoints(latLngList)
-                                    .setNotify(sdkCore.containmentZonesNotification)
+                                    .setNotify(containmentZonesNotification)
                                     .setLayerName("HSPCOV;HSPTST;HSPSCC;HSPTMT;EVTIPL;COVRSN;FODHNG;HOTNST;EVTHLI;CLIFVR;TMPRSN");
 
-                    (new ContainmentZoneFetcher(builder)).fetchZones(this == locationReceiver ? sdkCore.listener : singleListener);
+                    (new ContainmentZoneFetcher(builder)).fetchZones(this == locationReceiver ? listener : singleListener);
 
                 }
             } catch (Exception e) {
