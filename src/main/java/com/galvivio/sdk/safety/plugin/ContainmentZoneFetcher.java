@@ -112,24 +112,24 @@ public class ContainmentZoneFetcher extends SafetyTask<ISafetyListener> {
 
     private void showNotification(ContainmentZoneInfo containmentZoneInfo) {
         // The zone name is added in parentheses, or just "." when it is empty.
-        String cn = TextUtils.isEmpty(containmentZoneInfo.getContainmentZoneName()) ? "." :"(" + containmentZoneInfo.getContainmentZoneName() + ").";
+        String zoneNameSuffix = TextUtils.isEmpty(containmentZoneInfo.getContainmentZoneName()) ? "." :"(" + containmentZoneInfo.getContainmentZoneName() + ").";
         String message = "";
-        Long dtnx = containmentZoneInfo.getDistanceToNearestZone();
+        Long distance = containmentZoneInfo.getDistanceToNearestZone();
         // With a null distance the message is only the name suffix.
-        if (dtnx != null) {
+        if (distance != null) {
             // Bands in metres: (750,1500] gives near, (350,750] very near, (0,350] about to enter,
             // 0 (or less) "in a containment zone". Beyond 1500 only the name is shown.
-            if (dtnx <= 1500 && dtnx > 750) {
+            if (distance <= 1500 && distance > 750) {
                 message = "You are near to a containment zone -";
-            } else if (dtnx <= 750 && dtnx > 350) {
+            } else if (distance <= 750 && distance > 350) {
                 message = "You are very near to a containment zone -";
-            } else if (dtnx <= 350 && dtnx > 0) {
+            } else if (distance <= 350 && distance > 0) {
                 message = "You are about to enter the containment zone -";
-            } else if (dtnx <= 0) {
+            } else if (distance <= 0) {
                 message = "You are in a containment zone -";
             }
         }
-        message += cn;
+        message += zoneNameSuffix;
 
         final String channelId = "default";
         CharSequence channelName = "Containment Zone";
