@@ -13,17 +13,17 @@ import java.util.List;
  */
 class HistoryObserver implements Observer<List<SearchHistoryEntity>> {
 
-    final HistoryRepository viewModel;
+    final HistoryRepository repository;
     final SearchHistoryDatabase database;
 
     /**
      * Construct a new instance
      *
-     * @param viewModel repository holding the search history
+     * @param repository the repository holding the search history
      * @param database  the database holding search history
      */
-    HistoryObserver(HistoryRepository viewModel, SearchHistoryDatabase database) {
-        this.viewModel = viewModel;
+    HistoryObserver(HistoryRepository repository, SearchHistoryDatabase database) {
+        this.repository = repository;
         this.database = database;
     }
 
@@ -32,7 +32,7 @@ class HistoryObserver implements Observer<List<SearchHistoryEntity>> {
         // Entries are passed on only once the database's own history LiveData holds a value; while
         // it is still null, changes are dropped. postValue lets this run off the main thread.
         if (database.getHistory().getValue() != null) {
-            viewModel.historyLiveData.postValue(historyEntries);
+            repository.historyLiveData.postValue(historyEntries);
         }
     }
 }
