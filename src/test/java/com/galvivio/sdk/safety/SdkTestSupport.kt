@@ -178,7 +178,7 @@ open class SdkTestSupport {
         // moment in which late work of an earlier test could bind them to its own
         val preferences = CorePreferenceHelper::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
         preferences.getSharedPreferences(app)
-        CorePreferenceHelper::class.java.getDeclaredField("sharedPref").apply { isAccessible = true }.set(null, preferences)
+        CorePreferenceHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, preferences)
         TokenStorage::class.java.getDeclaredField("preferences").apply { isAccessible = true }
             .set(TokenStorage.getInstance(), app.getSharedPreferences("galvivio.intouch.security.settings", Context.MODE_PRIVATE))
     }

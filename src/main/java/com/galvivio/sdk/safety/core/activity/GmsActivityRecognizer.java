@@ -56,7 +56,7 @@ public class GmsActivityRecognizer implements ActivityRecognizer {
     @Override
     public int getDetectedActivity(Intent intent) {
         // Stays UNKNOWN unless some activity has confidence above 0.
-        int status = DetectedActivity.UNKNOWN;
+        int type = DetectedActivity.UNKNOWN;
         int maxConfidence = 0;
         int confidence;
         ActivityRecognitionResult result = ActivityRecognitionResult.extractResult(intent);
@@ -67,13 +67,13 @@ public class GmsActivityRecognizer implements ActivityRecognizer {
                 // Strict comparison means that on equal confidence the earlier activity in the
                 // list wins. For example, WALKING 40 then STILL 40 gives WALKING.
                 if (confidence > maxConfidence) {
-                    status = activity.getType();
+                    type = activity.getType();
                     maxConfidence = confidence;
                     activity.getType();
                     activity.getConfidence();
                 }
             }
         }
-        return status;
+        return type;
     }
 }

@@ -302,8 +302,8 @@ final class LocationStorage {
     handler.postDelayed(() -> this.sendLocation(), DELAY);
   }
 
-  void setBeingSend(boolean needToSend) {
-    this.isBeingSend = needToSend;
+  void setBeingSend(boolean beingSend) {
+    this.isBeingSend = beingSend;
   }
 
   void setLastTimeSuccessfullySent(long lastTimeSuccessfullySent) {

@@ -213,7 +213,7 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
                     }else {
                         long lastLat = lastLocationTime;
                         location.toString();
-                        long currentLat = location.getTime();
+                        long locationTime = location.getTime();
                         long locationpoolingrate;
                         // The rate is in ms. Standby uses minutes and moving uses seconds, e.g. 5
                         // min → 300000 ms, 30 s → 30000 ms.
@@ -229,8 +229,8 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
                         // stored fix. It is also dropped in any mode when its time is within the
                         // polling rate of the last stored fix. abs() means a fix older than the
                         // last one is dropped too.
-                        if ((lastLocation != null && (lastLocation.distanceTo(location) < 70 && mode != 3)) || (Math.abs(currentLat - lastLocationTime) < locationpoolingrate)) {
-                            long timebetweenLocations = (currentLat - lastLocationTime) / 1000;
+                        if ((lastLocation != null && (lastLocation.distanceTo(location) < 70 && mode != 3)) || (Math.abs(locationTime - lastLocationTime) < locationpoolingrate)) {
+                            long timebetweenLocations = (locationTime - lastLocationTime) / 1000;
                         } else {
                             // Listeners are notified only of accepted fixes, before the fix is
                             // stored.
@@ -267,8 +267,8 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
                             // The saved time is the current clock, unless the fix time equals the
                             // last stored fix time; then the fix time is used.
                             long reportedTime = System.currentTimeMillis();
-                            if (currentLat == lastLocationTime) {
-                                reportedTime = currentLat;
+                            if (locationTime == lastLocationTime) {
+                                reportedTime = locationTime;
                             }
                             // While driving, updates keep running and no poll is scheduled. The 40
                             // s retry is re-armed with each stored drive fix instead.
@@ -278,11 +278,11 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
                                 retryHandler.removeCallbacksAndMessages(null);
                                 retryHandler.postDelayed(retryRunnable, 40000);
                                 LocationStorageProvider.getStorageEngine().saveLocation(reportedTime, location, accelValues, usedSatelliteCount, null, null, proximity, pressure, ambientTemperature, light, activityType, gyroValues, 1, null);
-                                lastLocationTime = currentLat;
+                                lastLocationTime = locationTime;
                                 lastLocation = location;
                             } else {
                                 LocationStorageProvider.getStorageEngine().saveLocation(reportedTime, location, accelValues, usedSatelliteCount, null, null, proximity, pressure, ambientTemperature, light, activityType, gyroValues, 1, null);
-                                lastLocationTime = currentLat;
+                                lastLocationTime = locationTime;
                                 lastLocation = location;
                                 // Outside a drive, the next recognition round starts in a minute.
                                 // This also re-sets locationFallback.
@@ -394,9 +394,9 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
 
         // The service goes foreground with id 1002 only when the helper returns a notification.
         // START_STICKY asks the system to recreate the service after it is killed.
-        Notification builder = NotificationHelper.getInstance().buildNotification(getApplicationContext());
-        if(builder!=null){
-            startForeground(1002, builder);
+        Notification notification = NotificationHelper.getInstance().buildNotification(getApplicationContext());
+        if(notification!=null){
+            startForeground(1002, notification);
         }
 
 

@@ -32,7 +32,7 @@ class NotificationHelper {
         return instance;
     }
 
-    void showStatusNotification(Context context, boolean showNotification, boolean isAdaptGPS) {
+    void showStatusNotification(Context context, boolean showNotification, boolean locationProviderOff) {
         if (context == null) {
             return;
         }
@@ -58,7 +58,7 @@ class NotificationHelper {
         final String title;
         Intent intent = null;
 
-        if (!isAdaptGPS) {
+        if (!locationProviderOff) {
             title = context.getString(R.string.txt_permission_body);
             intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", context.getPackageName(), null));

@@ -14,7 +14,7 @@ public class CorePreferenceHelper {
     private static final String PREF_BEACON_ENABLED = "beacon_enabled";
     private static final String PREF_SHARING_WITH_USERS = "sharing_with_users";
     private static final String PREF_HIGH_PING_FREQUENCY = "high_ping_frequency";
-    private static CorePreferenceHelper sharedPref;
+    private static CorePreferenceHelper instance;
     private SharedPreferences sharedPreferences;
     private final String KEY_BEACON_CONFIG_DATA = "key_beacon_config_data";
     private final String KEY_NOTIFICATION_CONFIG_DATA = "key_notification_config_data";
@@ -23,10 +23,10 @@ public class CorePreferenceHelper {
     private final String KEY_INITIALIZATION_DATA = "key_initialization_data";
 
     public static CorePreferenceHelper getInstance() {
-        if (sharedPref == null) {
-            sharedPref = new CorePreferenceHelper();
+        if (instance == null) {
+            instance = new CorePreferenceHelper();
         }
-        return sharedPref;
+        return instance;
     }
 
     public void clear(Context context) {

@@ -82,15 +82,15 @@ public class CoreUtils {
 
     // This method used to decrypt the byte array passed to method using secret key
     public static byte[] decrypt(byte[] messageBytes, SecretKey secretKey) {
-        byte[] encryptedMsgBytes = null;
+        byte[] decryptedMsgBytes = null;
         try {
             Cipher cipher = Cipher.getInstance("DESede");
             cipher.init(Cipher.DECRYPT_MODE, secretKey);
-            encryptedMsgBytes = cipher.doFinal(messageBytes);
+            decryptedMsgBytes = cipher.doFinal(messageBytes);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return encryptedMsgBytes;
+        return decryptedMsgBytes;
     }
 
     // This method used to encrypt the byte array using triple des algorithm
@@ -185,7 +185,7 @@ public class CoreUtils {
     }
 
 
-    public static long getSelectedTimeInMillis(Date gameDate, long selectedTime, boolean nextDay) {
+    public static long getSelectedTimeInMillis(Date date, long selectedTime, boolean nextDay) {
         long hours = 0;
         long minutes = 0;
         long seconds = 0;
@@ -196,7 +196,7 @@ public class CoreUtils {
         }
 
         Calendar calendar = (Calendar.getInstance());
-        calendar.setTime(gameDate);
+        calendar.setTime(date);
 
         if (nextDay) {
             calendar.add(Calendar.DATE, 1);
@@ -210,9 +210,9 @@ public class CoreUtils {
 
     // Convert hexadecimal string representation into its equivalent byte[] representation
     public static byte[] hexStringToByteArray(String valueInHex) {
-        int l = valueInHex.length();
-        byte[] data = new byte[l / 2];
-        for (int i = 0; i < l; i++) {
+        int length = valueInHex.length();
+        byte[] data = new byte[length / 2];
+        for (int i = 0; i < length; i++) {
             data[i / 2] = (byte) ((Character.digit(valueInHex.charAt(i), 16) << 4)
                 + Character.digit(valueInHex.charAt(i + 1), 16));
 

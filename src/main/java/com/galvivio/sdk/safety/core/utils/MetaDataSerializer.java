@@ -17,9 +17,9 @@ public class MetaDataSerializer implements Serializable {
             return null;
         }
         Gson gson = new Gson();
-        Type metaDataObjectgType = new TypeToken<MetaData>() {
+        Type metaDataType = new TypeToken<MetaData>() {
         }.getType();
-        return gson.toJson(metaDataObject, metaDataObjectgType);
+        return gson.toJson(metaDataObject, metaDataType);
     }
 
     @TypeConverter
@@ -28,9 +28,9 @@ public class MetaDataSerializer implements Serializable {
             return null;
         }
         Gson gson = new Gson();
-        Type metaDataObjectgType = new TypeToken<MetaData>() {
+        Type metaDataType = new TypeToken<MetaData>() {
         }.getType();
-        return gson.fromJson(metaDataObjectString, metaDataObjectgType);
+        return gson.fromJson(metaDataObjectString, metaDataType);
     }
 
 }

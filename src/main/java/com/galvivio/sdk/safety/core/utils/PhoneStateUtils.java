@@ -88,9 +88,9 @@ public abstract class PhoneStateUtils {
 				if (Build.VERSION.SDK_INT >= 23) {
 					PhoneStateUtils.signalStrength = signalStrength.getLevel();
 				} else {
-					int ss = signalStrength.getGsmSignalStrength();// ASU
+					int asu = signalStrength.getGsmSignalStrength();// ASU
 					// value
-					PhoneStateUtils.signalStrength = getGsmLevel(ss);// 0-4
+					PhoneStateUtils.signalStrength = getGsmLevel(asu);// 0-4
 				}
 			} else {
 				// before API 23 a signal that is not GSM is set to 0

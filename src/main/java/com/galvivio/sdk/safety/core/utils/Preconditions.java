@@ -10,13 +10,13 @@ public final class Preconditions {
 
     // This method used to check does class is present are not
     public static boolean isClassPresent(String name) {
-        boolean composerPresent = true;
+        boolean classPresent = true;
         try {
             Class.forName(name);
         } catch (ClassNotFoundException classNotFoundException) {
-            composerPresent = false;
+            classPresent = false;
         }
-        return composerPresent;
+        return classPresent;
     }
 
 
