@@ -69,14 +69,14 @@ public class LocationServiceStartWorker extends Worker {
             long now = System.currentTimeMillis();
 
             // An end time before the start time means the window runs into the next day
-            boolean endDay = startSec <= endSec ? false : true;
+            boolean endsNextDay = startSec <= endSec ? false : true;
             long startMillis = CoreUtils.getSelectedTimeInMillis(new Date(), startSec, false);
-            long endMillis = CoreUtils.getSelectedTimeInMillis(new Date(), endSec, endDay);
+            long endMillis = CoreUtils.getSelectedTimeInMillis(new Date(), endSec, endsNextDay);
 
             // Both bounds are inclusive. A window into the next day also holds from midnight until
             // today's end.
             if ((now >= startMillis && now <= endMillis)
-                    || (endDay && now <= CoreUtils.getSelectedTimeInMillis(new Date(), endSec, false))) {
+                    || (endsNextDay && now <= CoreUtils.getSelectedTimeInMillis(new Date(), endSec, false))) {
                 // The else branch also logs when the beacon is disabled, not only when the service
                 // is already running.
                 if (CorePreferenceHelper.getInstance().isBeaconEnabled(getApplicationContext()) &&

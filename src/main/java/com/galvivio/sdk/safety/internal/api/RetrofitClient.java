@@ -118,16 +118,16 @@ public class RetrofitClient {
                     map.put("client_secret", CorePreferenceHelper.getInstance().getClientSecret(context));
                     // Blocking call on the thread that received the challenge. It goes out on the
                     // outpost client, so it cannot trigger this authenticator again.
-                    retrofit2.Response<AuthenticationResponse> responseBodyResponse = RetrofitClient.createOutpostService(context).
+                    retrofit2.Response<AuthenticationResponse> tokenResponse = RetrofitClient.createOutpostService(context).
                             getOutPostToken(map).execute();
 
-                    if (responseBodyResponse != null && responseBodyResponse.body() != null) {
-                        TokenStorage.getInstance().saveAccessToken(context, responseBodyResponse.body().getAccessToken());
+                    if (tokenResponse != null && tokenResponse.body() != null) {
+                        TokenStorage.getInstance().saveAccessToken(context, tokenResponse.body().getAccessToken());
                     }
 
                     // A non-200 token reply gives up, and the caller receives the original failed
                     // response.
-                    if (responseBodyResponse != null && responseBodyResponse.code() != 200) {
+                    if (tokenResponse != null && tokenResponse.code() != 200) {
                         return null;
                     } else if (TokenStorage.getInstance().getAccessToken(context) != null) {
                         return response.request().newBuilder()

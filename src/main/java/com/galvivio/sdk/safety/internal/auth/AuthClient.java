@@ -101,8 +101,8 @@ public final class AuthClient {
                         TokenStorage.getInstance().saveAccessToken(config.getContext(), response.body().getAccessToken());
                         // The token must be saved first: device creation uses the InTouch client,
                         // whose interceptor reads the stored token.
-                        CreateDeviceTask.DeviceTaskConfig config1 = new CreateDeviceTask.DeviceTaskConfig(config.context).setDeviceName(config.deviceName);
-                        CreateDeviceTask task = new CreateDeviceTask(config1);
+                        CreateDeviceTask.DeviceTaskConfig deviceTaskConfig = new CreateDeviceTask.DeviceTaskConfig(config.context).setDeviceName(config.deviceName);
+                        CreateDeviceTask task = new CreateDeviceTask(deviceTaskConfig);
                         task.createDevice(new AuthCreateDeviceCallback(AuthClient.this, authListener, response));
                     } else {
                         String errorName = "UNKNOWN_ISSUE";

@@ -12,13 +12,13 @@ import retrofit2.Response;
  */
 class AuthCreateDeviceCallback implements IntouchCreateDeviceCallBack {
 
-    AuthCreateDeviceCallback(AuthClient outer, IAuthListener listener, Response response) {
-        this.outer = outer;
+    AuthCreateDeviceCallback(AuthClient authClient, IAuthListener listener, Response response) {
+        this.authClient = authClient;
         this.listener = listener;
         this.response = response;
     }
 
-    final AuthClient outer;
+    final AuthClient authClient;
     final IAuthListener listener;
     final Response response;
 
@@ -38,7 +38,7 @@ class AuthCreateDeviceCallback implements IntouchCreateDeviceCallBack {
         // The body can be null when the 200 response was empty.
         DeviceResponse deviceResponse = (DeviceResponse) object;
         // Saved before notifying the listener, so onSuccess sees the stored configuration.
-        CorePreferenceHelper.getInstance().saveInitializationConfig(outer.config.context, deviceResponse);
+        CorePreferenceHelper.getInstance().saveInitializationConfig(authClient.config.context, deviceResponse);
 
         if (listener != null) {
             listener.onSuccess();

@@ -12,39 +12,39 @@ import retrofit2.Response;
  */
 class DeviceCreateCallback implements Callback<DeviceResponse> {
 
-    final IntouchCreateDeviceCallBack back;
+    final IntouchCreateDeviceCallBack callback;
 
     /**
-     * outer is not kept.
+     * task is not kept.
      */
-    DeviceCreateCallback(CreateDeviceTask outer, IntouchCreateDeviceCallBack back) {
-        this.back = back;
+    DeviceCreateCallback(CreateDeviceTask task, IntouchCreateDeviceCallBack callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onResponse(Call<DeviceResponse> call, Response<DeviceResponse> response) {
         // With no callback the response is discarded.
-        if (this.back == null) {
+        if (this.callback == null) {
             return;
         }
 
         // Only exactly 200 counts as success; 201 ends in UNKNOWN_ISSUE. A 401 reaches here only
         // after the authenticator gave up.
         if (response.code() == InTouchError.SUCCESS.getCode()) {
-            this.back.onSuccess(response.body());
+            this.callback.onSuccess(response.body());
         } else if (response.code() == InTouchError.ACCESS_DENIED.getCode()) {
-            this.back.onError("ACCESS_DENIED", InTouchError.ACCESS_DENIED.getCode() + "", InTouchError.ACCESS_DENIED.getMessage());
+            this.callback.onError("ACCESS_DENIED", InTouchError.ACCESS_DENIED.getCode() + "", InTouchError.ACCESS_DENIED.getMessage());
         } else if (response.code() == InTouchError.INVALID_REQUEST.getCode()) {
-            this.back.onError("INVALID_REQUEST", InTouchError.INVALID_REQUEST.getCode() + "", InTouchError.INVALID_REQUEST.getMessage());
+            this.callback.onError("INVALID_REQUEST", InTouchError.INVALID_REQUEST.getCode() + "", InTouchError.INVALID_REQUEST.getMessage());
         } else if (response.code() == InTouchError.LIMIT_EXCEEDED.getCode()) {
-            this.back.onError("LIMIT_EXCEEDED", InTouchError.LIMIT_EXCEEDED.getCode() + "", InTouchError.LIMIT_EXCEEDED.getMessage());
+            this.callback.onError("LIMIT_EXCEEDED", InTouchError.LIMIT_EXCEEDED.getCode() + "", InTouchError.LIMIT_EXCEEDED.getMessage());
         } else if (response.code() == InTouchError.SERVER_ERROR.getCode()) {
-            this.back.onError("SERVER_ERROR", InTouchError.SERVER_ERROR.getCode() + "", InTouchError.SERVER_ERROR.getMessage());
+            this.callback.onError("SERVER_ERROR", InTouchError.SERVER_ERROR.getCode() + "", InTouchError.SERVER_ERROR.getMessage());
         } else if (response.code() == InTouchError.SERVER_MAINTENANCE_BREAK.getCode()) {
-            this.back.onError("SERVER_MAINTENANCE_BREAK", InTouchError.SERVER_MAINTENANCE_BREAK.getCode() + "", InTouchError.SERVER_MAINTENANCE_BREAK.getMessage());
+            this.callback.onError("SERVER_MAINTENANCE_BREAK", InTouchError.SERVER_MAINTENANCE_BREAK.getCode() + "", InTouchError.SERVER_MAINTENANCE_BREAK.getMessage());
         } else {
             // Reports code "0" with the generic message.
-            this.back.onError("UNKNOWN_ISSUE", InTouchError.UNKNOWN_ISSUE.getCode() + "", InTouchError.UNKNOWN_ISSUE.getMessage());
+            this.callback.onError("UNKNOWN_ISSUE", InTouchError.UNKNOWN_ISSUE.getCode() + "", InTouchError.UNKNOWN_ISSUE.getMessage());
         }
 
     }
@@ -56,9 +56,9 @@ class DeviceCreateCallback implements Callback<DeviceResponse> {
 
         } else {
             e.printStackTrace();
-            if (this.back != null) {
+            if (this.callback != null) {
                 // Network failures pass a null code and the exception message.
-                this.back.onError("UNKNOWN_ISSUE", null, e.getMessage());
+                this.callback.onError("UNKNOWN_ISSUE", null, e.getMessage());
             }
         }
     }
