@@ -176,9 +176,8 @@ public class CoreConfig {
          * given.
          */
         public CoreConfig build() {
-            CoreConfig config1 = config;
-            CorePreferenceHelper.getInstance().setBeaconConfiguration(context, config1);
-            return config1;
+            CorePreferenceHelper.getInstance().setBeaconConfiguration(context, config);
+            return config;
         }
     }
 }

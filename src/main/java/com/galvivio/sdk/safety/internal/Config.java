@@ -97,10 +97,9 @@ public class Config {
          * @return Config object
          */
         public Config build() {
-            Config config = this.config;
             // Building also pushes these settings into CoreConfig as a side effect; the returned
             // Config only echoes the builder values.
-            setBeaconConfiguration(this.config);
+            setBeaconConfiguration(config);
             return config;
         }
 

@@ -137,10 +137,9 @@ public class CustomConfig {
          * @return Config object
          */
         public CustomConfig build() {
-            CustomConfig config = this.config;
             // Unlike Config, there is no priority check here, so every build() pushes its values
             // into CoreConfig.
-            setBeaconConfiguration(this.config);
+            setBeaconConfiguration(config);
             return config;
         }
 
