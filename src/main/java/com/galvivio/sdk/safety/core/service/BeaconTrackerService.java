@@ -146,18 +146,12 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
         try {
             sensorManager = (SensorManager) context.getSystemService (Context.SENSOR_SERVICE);
             if(sensorManager!=null) {
-                int sensorTypeAccelerometer = Sensor.TYPE_ACCELEROMETER;
-                int sensorTypeGyroscope = Sensor.TYPE_GYROSCOPE;
-                int sensorAmbientTemperature = Sensor.TYPE_AMBIENT_TEMPERATURE;
-                int lightAmbientTemperature = Sensor.TYPE_LIGHT;
-                int barometerAmbientTemperature = Sensor.TYPE_PRESSURE;
-                int proximityAmbientTemperature = Sensor.TYPE_PROXIMITY;
-                Sensor sensorAccelerometer = sensorManager.getDefaultSensor(sensorTypeAccelerometer);
-                Sensor sensorGyroscope = sensorManager.getDefaultSensor(sensorTypeGyroscope);
-                Sensor sensorAmbienttemp = sensorManager.getDefaultSensor(sensorAmbientTemperature);
-                Sensor sensorlight = sensorManager.getDefaultSensor(lightAmbientTemperature);
-                Sensor sensorbarometer = sensorManager.getDefaultSensor(barometerAmbientTemperature);
-                Sensor sensorproximity = sensorManager.getDefaultSensor(proximityAmbientTemperature);
+                Sensor sensorAccelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+                Sensor sensorGyroscope = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
+                Sensor sensorAmbienttemp = sensorManager.getDefaultSensor(Sensor.TYPE_AMBIENT_TEMPERATURE);
+                Sensor sensorlight = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
+                Sensor sensorbarometer = sensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE);
+                Sensor sensorproximity = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
                 // This value is passed as the sampling-period argument of registerListener. A
                 // configured sensorFrequency replaces it for every sensor except light.
                 int sensorSamplingPeriodUs = 3;
@@ -211,7 +205,6 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
                     if(!locationFallback){
                         stopLocationUpdates();
                     }else {
-                        long lastLat = lastLocationTime;
                         location.toString();
                         long locationTime = location.getTime();
                         long locationpoolingrate;
@@ -230,7 +223,7 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
                         // polling rate of the last stored fix. abs() means a fix older than the
                         // last one is dropped too.
                         if ((lastLocation != null && (lastLocation.distanceTo(location) < 70 && mode != 3)) || (Math.abs(locationTime - lastLocationTime) < locationpoolingrate)) {
-                            long timebetweenLocations = (locationTime - lastLocationTime) / 1000;
+                            // dropped
                         } else {
                             // Listeners are notified only of accepted fixes, before the fix is
                             // stored.
@@ -508,7 +501,6 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
                 // the distance or time filter.
                 locationClient.getLastLocation(new BeaconLocationCallback(BeaconTrackerService.this));
             } catch (SecurityException unlikely) {
-                final String msg = "Lost location permission." + unlikely;
             }
         }catch (Exception e){
             e.printStackTrace();
