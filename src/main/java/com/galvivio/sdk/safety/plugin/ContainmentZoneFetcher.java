@@ -135,8 +135,7 @@ public class ContainmentZoneFetcher extends SafetyTask<ISafetyListener> {
         CharSequence channelName = "Containment Zone";
         Context context = request.context;
         String mapLink = containmentZoneInfo.getMapLink();
-        CorePreferenceHelper corePreferenceHelper = CorePreferenceHelper.getInstance();
-        corePreferenceHelper.getNotificationConfig(context);
+        CorePreferenceHelper.getInstance().getNotificationConfig(context);
         // getIdentifier returns 0 when the name does not resolve, which is why the colour is
         // applied only when the id is above 0.
         int colorResId = context.getResources().getIdentifier("com.mmi.beacon:color/mapsColorBgTertiary", null, null);

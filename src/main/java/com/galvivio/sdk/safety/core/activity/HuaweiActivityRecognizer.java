@@ -61,7 +61,6 @@ public class HuaweiActivityRecognizer implements ActivityRecognizer {
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
-                String errorDescription = e.getMessage();
             }
         });
     }
@@ -71,8 +70,7 @@ public class HuaweiActivityRecognizer implements ActivityRecognizer {
         // Returned when the response is null, the list is empty, or every possibility is 0.
         int type = 4;
         int maxConfidence = 0;
-        ActivityIdentificationResponse response = null;
-        response = ActivityIdentificationResponse.getDataFromIntent(intent);
+        ActivityIdentificationResponse response = ActivityIdentificationResponse.getDataFromIntent(intent);
         if (response != null) {
             List<ActivityIdentificationData> list = response.getActivityIdentificationDatas();
             if (list != null && list.size() > 0) {

@@ -148,8 +148,6 @@ final class MqttUploader {
             return;
         }
 
-        String json = new Gson().toJson(toBeSentList);
-
         byte[] encoded = CoreUtils.compress(new Gson().toJson(toBeSentList).getBytes(Build.VERSION.SDK_INT >= 19 ? StandardCharsets.UTF_8 : charset));
         String topic;
 
@@ -163,7 +161,6 @@ final class MqttUploader {
 
         try {
             mqttTopic.publish(message);
-            json = new Gson().toJson(toBeSentList);
             if (toBeSentList.size() > 0) {
                 LocationStorage.getInstance().locationSuccessfullySent(toBeSentList);
             }
@@ -177,7 +174,6 @@ final class MqttUploader {
             }
 
         } catch (MqttException e) {
-            json = new Gson().toJson(toBeSentList);
         }
     }
 }
