@@ -69,8 +69,6 @@ public class GmsActivityRecognizer implements ActivityRecognizer {
                 if (confidence > maxConfidence) {
                     type = activity.getType();
                     maxConfidence = confidence;
-                    activity.getType();
-                    activity.getConfidence();
                 }
             }
         }

@@ -80,8 +80,6 @@ public class HuaweiActivityRecognizer implements ActivityRecognizer {
                     if (confidence > maxConfidence) {
                         type = identificationData.getIdentificationActivity();
                         maxConfidence = confidence;
-                        identificationData.getIdentificationActivity();
-                        identificationData.getPossibility();
                     }
                 }
             }

@@ -205,7 +205,6 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
                     if(!locationFallback){
                         stopLocationUpdates();
                     }else {
-                        location.toString();
                         long locationTime = location.getTime();
                         long locationpoolingrate;
                         // The rate is in ms. Standby uses minutes and moving uses seconds, e.g. 5

@@ -9,7 +9,6 @@ public class LocationSpeedChecker {
 
         // Speed is converted from m/s to km/h and compared against 5 km/h
         if (location.hasSpeed() && (location.getSpeed() * 3.6) > 5.0) {
-            location.getTime();
             isMoving = true;
         }
         return isMoving;
