@@ -190,7 +190,7 @@ final class LocationStorage {
   private boolean isMockLocation(Context context, Location location) {
     // From API 18 the per-fix flag is used, and a null location counts as not mocked. Older
     // versions read the global setting instead.
-    if (Build.VERSION.SDK_INT >= 18) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
       return location != null && location.isFromMockProvider();
     } else {
       String mockLocation = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION);

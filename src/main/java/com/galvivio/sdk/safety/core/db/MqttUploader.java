@@ -148,7 +148,7 @@ final class MqttUploader {
             return;
         }
 
-        byte[] encoded = CoreUtils.compress(new Gson().toJson(toBeSentList).getBytes(Build.VERSION.SDK_INT >= 19 ? StandardCharsets.UTF_8 : charset));
+        byte[] encoded = CoreUtils.compress(new Gson().toJson(toBeSentList).getBytes(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? StandardCharsets.UTF_8 : charset));
         String topic;
 
         byte[] encrypted = CoreUtils.encrypt(encoded, CoreUtils.getSecretKey(initializationConfig.getKey()));

@@ -225,7 +225,7 @@ public class CoreUtils {
     @SuppressWarnings("deprecation")
     public static boolean isAirplaneModeOn(Context context) {
         boolean flightModeOn = false;
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             flightModeOn =
                 Settings.System.getInt(
                     context.getContentResolver(),

@@ -84,8 +84,8 @@ public abstract class PhoneStateUtils {
 		@Override
 		public void onSignalStrengthsChanged(SignalStrength signalStrength) {
 			super.onSignalStrengthsChanged(signalStrength);
-			if (Build.VERSION.SDK_INT >= 23 || signalStrength.isGsm()) {
-				if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M || signalStrength.isGsm()) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					PhoneStateUtils.signalStrength = signalStrength.getLevel();
 				} else {
 					int asu = signalStrength.getGsmSignalStrength();// ASU
