@@ -35,6 +35,7 @@ import com.galvivio.sdk.safety.core.utils.CorePreferenceHelper;
 import com.galvivio.sdk.safety.core.utils.CoreUtils;
 import com.galvivio.sdk.safety.core.utils.LocationSpeedChecker;
 import com.galvivio.sdk.safety.core.utils.PhoneStateUtils;
+import com.google.android.gms.location.DetectedActivity;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -406,7 +407,7 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
             try{
                 // A missing extra defaults to 4, which is treated as standby.
                 int detectedActivityType = intent.getIntExtra("com.mmi.beacon.ACTIVITY_EXTRA",
-                        4);
+                        DetectedActivity.UNKNOWN);
                 int newMode;
                 // With location off or permission missing, a record without a location is stored
                 // and the status notification updated. Mode handling still runs afterwards.
@@ -422,7 +423,7 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
                 }
                 activityType = detectedActivityType;
                 // activity types 3 and 4 put the tracker in standby mode
-                if (detectedActivityType == 3 || detectedActivityType == 4) {
+                if (detectedActivityType == DetectedActivity.STILL || detectedActivityType == DetectedActivity.UNKNOWN) {
                     newMode = 3;
                 } else {
                     newMode = 0;
@@ -439,7 +440,7 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
                     }
                 } else {
                     firstEvent = false;
-                    if (!(detectedActivityType == 3 || detectedActivityType == 4)) {
+                    if (!(detectedActivityType == DetectedActivity.STILL || detectedActivityType == DetectedActivity.UNKNOWN)) {
                         // lastMovementTime changes only on switching to moving mode.
                         lastMovementTime = System.currentTimeMillis();
                         requestLocationUpdates(CorePreferenceHelper.getInstance().getBeaconConfiguration(getApplicationContext()).locPoolingTimeMoving, 70);
