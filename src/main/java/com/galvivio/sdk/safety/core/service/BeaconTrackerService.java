@@ -155,7 +155,7 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
                 Sensor sensorproximity = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
                 // This value is passed as the sampling-period argument of registerListener. A
                 // configured sensorFrequency replaces it for every sensor except light.
-                int sensorSamplingPeriodUs = 3;
+                int sensorSamplingPeriodUs = SensorManager.SENSOR_DELAY_NORMAL;
                 if (CorePreferenceHelper.getInstance().getBeaconConfiguration(getApplicationContext()) != null) {
                     sensorSamplingPeriodUs = CorePreferenceHelper.getInstance().getBeaconConfiguration(getApplicationContext()).sensorFrequency;
                 }
@@ -491,7 +491,7 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
                     .setFastestInterval(interval * 1000 / 2)
                     .setMaxWaitTime(interval * 1000)
                     .setSmallestDisplacement((float) distance)
-                    .setPriority(100)
+                    .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                     .build();
             locationClient.requestLocationUpdates(mLocationRequest, locationCallback, Looper.myLooper());
             // Set after the request so its fixes are stored rather than discarded.

@@ -93,7 +93,7 @@ final class BeaconSdkManager implements ISdkManagerImpl {
             LocationClient client = LocationClientFactory.create(context.getApplicationContext());
             // Updates every 10 000 ms, at most every 5 000 ms.
             LocationRequest request = new LocationRequest.Builder(10000L)
-                    .setFastestInterval(5000L).setPriority(100)
+                    .setFastestInterval(5000L).setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                     .build();
             // Updates are bound to the calling thread's Looper.
             client.requestLocationUpdates(request, new LocationBroadcastCallback(this), Looper.myLooper());

@@ -125,7 +125,7 @@ public class LocationPermissionActivity extends AppCompatActivity implements
       // These literal keys must match EXTRA_IS_START_BEACON and EXTRA_LOCATION_MODE. A missing
       // mode defaults to 0, which is tracking.
       startBeacon = getIntent().getBooleanExtra("key_is_start_beacon", false);
-      locationMode = getIntent().getIntExtra("key_location_mode", 0);
+      locationMode = getIntent().getIntExtra("key_location_mode", MODE_TRACKING);
     }
 
     if (!isLegacyPlatform) {
@@ -202,7 +202,7 @@ public class LocationPermissionActivity extends AppCompatActivity implements
           && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
         Timber.d("%s Location permission was granted", logTag);
         // 0 means tracking. Any other mode asks for a single location update instead.
-        if (locationMode == 0) {
+        if (locationMode == MODE_TRACKING) {
           CoreConfig coreConfig =
               CorePreferenceHelper.getInstance().getBeaconConfiguration(this);
           // Tracking starts only when the caller asked for it or the stored configuration enables
@@ -262,7 +262,7 @@ public class LocationPermissionActivity extends AppCompatActivity implements
       }
 
       if(granted) {
-        if (locationMode == 0) {
+        if (locationMode == MODE_TRACKING) {
           CoreConfig coreConfig =
                   CorePreferenceHelper.getInstance().getBeaconConfiguration(this);
           if (startBeacon || (coreConfig != null && coreConfig.enableAutoStartTracking)) {

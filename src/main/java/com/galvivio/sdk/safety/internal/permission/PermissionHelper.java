@@ -93,14 +93,14 @@ public class PermissionHelper {
    * A LOCATION_MODE of 0 means location is off. A missing setting is also treated as off.
    */
   static boolean isLocationEnabled(Context context) {
-    int locationMode = 0;
+    int locationMode = Settings.Secure.LOCATION_MODE_OFF;
     try {
       locationMode = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
     } catch (Settings.SettingNotFoundException e) {
       e.printStackTrace();
       Timber.e("a Exception occurred while detecting isLocationEnabled: " + e.getMessage());
     }
-    return locationMode != 0;
+    return locationMode != Settings.Secure.LOCATION_MODE_OFF;
   }
 
   public interface PermissionCallback {
