@@ -490,7 +490,7 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
             LocationRequest mLocationRequest = new LocationRequest.Builder(interval * 1000)
                     .setFastestInterval(interval * 1000 / 2)
                     .setMaxWaitTime(interval * 1000)
-                    .setSmallestDisplacement((float) distance)
+                    .setSmallestDisplacement(distance)
                     .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                     .build();
             locationClient.requestLocationUpdates(mLocationRequest, locationCallback, Looper.myLooper());

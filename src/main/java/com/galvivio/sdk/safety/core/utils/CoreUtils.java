@@ -145,7 +145,7 @@ public class CoreUtils {
     public static String getDistanceFormat(Context context, long distanceInMeter) {
         if (distanceInMeter >= 1000L) {
             final DecimalFormat formatter = new DecimalFormat("#.0");
-            final String dist = formatter.format((double) distanceInMeter / 1000.0);
+            final String dist = formatter.format(distanceInMeter / 1000.0);
             return context.getResources()
                 .getQuantityString(R.plurals.distance_kilometer, (int) (distanceInMeter / 1000L), dist);
         } else {
