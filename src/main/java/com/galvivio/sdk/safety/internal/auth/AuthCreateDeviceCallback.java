@@ -33,10 +33,9 @@ class AuthCreateDeviceCallback implements IntouchCreateDeviceCallBack {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(DeviceResponse deviceResponse) {
 
         // The body can be null when the 200 response was empty.
-        DeviceResponse deviceResponse = (DeviceResponse) object;
         // Saved before notifying the listener, so onSuccess sees the stored configuration.
         CorePreferenceHelper.getInstance().saveInitializationConfig(authClient.config.context, deviceResponse);
 
