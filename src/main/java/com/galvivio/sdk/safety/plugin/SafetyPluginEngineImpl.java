@@ -35,7 +35,7 @@ final class SafetyPluginEngineImpl implements IPluginEngineImpl {
     private Location lastLocation;
     private int trackingMode;
     private ISafetyListener listener;
-    private boolean detectDrive;
+    private boolean containmentZonesNotification;
     /**
      * Added by the latest startSafetyPlugin, or getCurrentLocationSafety outside tracking, and
      * removed by the next, so a tracking error reaches one listener once.
@@ -119,7 +119,7 @@ final class SafetyPluginEngineImpl implements IPluginEngineImpl {
 
 
     @Override
-    public void startSafetyPlugin(boolean detectDrive, final ISafetyListener listener) {
+    public void startSafetyPlugin(boolean containmentZonesNotification, final ISafetyListener listener) {
         if (!SdkManagerFactory.create(context).isInitialized()) {
             if (listener != null) {
                 listener.onError("SDK_INITIALIZATION_ERROR", "" + InTouchError.SDK_INITIALIZATION_ERROR.getCode(), InTouchError.SDK_INITIALIZATION_ERROR.getMessage());
@@ -127,7 +127,7 @@ final class SafetyPluginEngineImpl implements IPluginEngineImpl {
             return;
         }
         this.listener = listener;
-        this.detectDrive = detectDrive;
+        this.containmentZonesNotification = containmentZonesNotification;
         // TRACKING keeps the receiver registered and applies the 75 m filter to every update.
         trackingMode = TrackingMode.TRACKING.getCode();
         registerLocationReceiver();
@@ -213,18 +213,18 @@ final class SafetyPluginEngineImpl implements IPluginEngineImpl {
         public void onReceive(Context context, Intent intent) {
             try {
                 // A broadcast without the location extra is ignored.
-                Location lastLoc = intent.getParcelableExtra("com.mmi.beacon.ACTIVITY_EXTRA_LOCATION");
-                if (lastLoc != null) {
+                Location location = intent.getParcelableExtra("com.mmi.beacon.ACTIVITY_EXTRA_LOCATION");
+                if (location != null) {
                     if (trackingMode == TrackingMode.TRACKING.getCode() && this == locationReceiver) {
                         // While tracking, ignore updates closer than 75 m to the last handled location
                         if (lastLocation == null) {
-                            lastLocation = lastLoc;
+                            lastLocation = location;
                         } else {
                             // distanceTo is in metres. With a handled location, an update 60 m
                             // away returns early and fetches nothing, while one 80 m away becomes
                             // the new reference and triggers a fetch.
-                            if (lastLocation.distanceTo(lastLoc) >= 75) {
-                                lastLocation = lastLoc;
+                            if (lastLocation.distanceTo(location) >= 75) {
+                                lastLocation = location;
                             } else {
                                 return;
                             }
@@ -236,24 +236,23 @@ final class SafetyPluginEngineImpl implements IPluginEngineImpl {
                         LocalBroadcastManager.getInstance(SafetyPluginEngineImpl.this.context).unregisterReceiver(this);
                     }
                     List<LatLng> latLngList = new ArrayList<>();
-                    latLngList.add(new LatLng(lastLoc.getLatitude(), lastLoc.getLongitude()));
-                    SafetyPluginEngineImpl sdkCore = SafetyPluginEngineImpl.this;
+                    latLngList.add(new LatLng(location.getLatitude(), location.getLongitude()));
                     if (latLngList == null || latLngList.size() < 1) {
-                        ISafetyListener safetyListener = sdkCore.listener;
+                        ISafetyListener safetyListener = listener;
                         if (safetyListener != null) {
                             safetyListener.onError("INVALID_REQUEST", "" + InTouchError.INVALID_REQUEST.getCode(), InTouchError.INVALID_REQUEST.getMessage());
                         }
                     }
                     // Queries around the received point with radius 300 and the listed layers.
-                    // Notify follows detectDrive, which in single mode is whatever the last
-                    // startSafetyPlugin set, or false if it was never called.
+                    // Notify follows containmentZonesNotification, which in single mode is
+                    // whatever the last startSafetyPlugin set, or false if it was never called.
                     ContainmentZoneFetcher.ContainmentZoneRequestBuilder builder =
-                            (new ContainmentZoneFetcher.ContainmentZoneRequestBuilder(sdkCore.context))
+                            (new ContainmentZoneFetcher.ContainmentZoneRequestBuilder(SafetyPluginEngineImpl.this.context))
                                     .setTimestamp(50000L).setRadius(300).setPoints(latLngList)
-                                    .setNotify(sdkCore.detectDrive)
+                                    .setNotify(containmentZonesNotification)
                                     .setLayerName("HSPCOV;HSPTST;HSPSCC;HSPTMT;EVTIPL;COVRSN;FODHNG;HOTNST;EVTHLI;CLIFVR;TMPRSN");
 
-                    (new ContainmentZoneFetcher(builder)).fetchZones(this == locationReceiver ? sdkCore.listener : singleListener);
+                    (new ContainmentZoneFetcher(builder)).fetchZones(this == locationReceiver ? listener : singleListener);
 
                 }
             } catch (Exception e) {

@@ -148,9 +148,7 @@ final class MqttUploader {
             return;
         }
 
-        String json = new Gson().toJson(toBeSentList);
-
-        byte[] encoded = CoreUtils.compress(new Gson().toJson(toBeSentList).getBytes(Build.VERSION.SDK_INT >= 19 ? StandardCharsets.UTF_8 : charset));
+        byte[] encoded = CoreUtils.compress(new Gson().toJson(toBeSentList).getBytes(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? StandardCharsets.UTF_8 : charset));
         String topic;
 
         byte[] encrypted = CoreUtils.encrypt(encoded, CoreUtils.getSecretKey(initializationConfig.getKey()));
@@ -163,7 +161,6 @@ final class MqttUploader {
 
         try {
             mqttTopic.publish(message);
-            json = new Gson().toJson(toBeSentList);
             if (toBeSentList.size() > 0) {
                 LocationStorage.getInstance().locationSuccessfullySent(toBeSentList);
             }
@@ -177,7 +174,6 @@ final class MqttUploader {
             }
 
         } catch (MqttException e) {
-            json = new Gson().toJson(toBeSentList);
         }
     }
 }

@@ -35,6 +35,7 @@ import com.galvivio.sdk.safety.core.utils.CorePreferenceHelper;
 import com.galvivio.sdk.safety.core.utils.CoreUtils;
 import com.galvivio.sdk.safety.core.utils.LocationSpeedChecker;
 import com.galvivio.sdk.safety.core.utils.PhoneStateUtils;
+import com.google.android.gms.location.DetectedActivity;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -146,21 +147,15 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
         try {
             sensorManager = (SensorManager) context.getSystemService (Context.SENSOR_SERVICE);
             if(sensorManager!=null) {
-                int sensorTypeAccelerometer = Sensor.TYPE_ACCELEROMETER;
-                int sensorTypeGyroscope = Sensor.TYPE_GYROSCOPE;
-                int sensorAmbientTemperature = Sensor.TYPE_AMBIENT_TEMPERATURE;
-                int lightAmbientTemperature = Sensor.TYPE_LIGHT;
-                int barometerAmbientTemperature = Sensor.TYPE_PRESSURE;
-                int proximityAmbientTemperature = Sensor.TYPE_PROXIMITY;
-                Sensor sensorAccelerometer = sensorManager.getDefaultSensor(sensorTypeAccelerometer);
-                Sensor sensorGyroscope = sensorManager.getDefaultSensor(sensorTypeGyroscope);
-                Sensor sensorAmbienttemp = sensorManager.getDefaultSensor(sensorAmbientTemperature);
-                Sensor sensorlight = sensorManager.getDefaultSensor(lightAmbientTemperature);
-                Sensor sensorbarometer = sensorManager.getDefaultSensor(barometerAmbientTemperature);
-                Sensor sensorproximity = sensorManager.getDefaultSensor(proximityAmbientTemperature);
+                Sensor sensorAccelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+                Sensor sensorGyroscope = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
+                Sensor sensorAmbienttemp = sensorManager.getDefaultSensor(Sensor.TYPE_AMBIENT_TEMPERATURE);
+                Sensor sensorlight = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
+                Sensor sensorbarometer = sensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE);
+                Sensor sensorproximity = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
                 // This value is passed as the sampling-period argument of registerListener. A
                 // configured sensorFrequency replaces it for every sensor except light.
-                int sensorSamplingPeriodUs = 3;
+                int sensorSamplingPeriodUs = SensorManager.SENSOR_DELAY_NORMAL;
                 if (CorePreferenceHelper.getInstance().getBeaconConfiguration(getApplicationContext()) != null) {
                     sensorSamplingPeriodUs = CorePreferenceHelper.getInstance().getBeaconConfiguration(getApplicationContext()).sensorFrequency;
                 }
@@ -202,8 +197,7 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                LocationResult locationResult = (LocationResult) obj;
+            public void onSuccess(LocationResult locationResult) {
                 BeaconTrackerService.logMessage(String.format(Locale.getDefault(), "Total Locations %d", locationResult.getLocations().size()));
                 Location location = locationResult.getLastLocation();
                 if (location != null) {
@@ -212,9 +206,7 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
                     if(!locationFallback){
                         stopLocationUpdates();
                     }else {
-                        long lastLat = lastLocationTime;
-                        location.toString();
-                        long currentLat = location.getTime();
+                        long locationTime = location.getTime();
                         long locationpoolingrate;
                         // The rate is in ms. Standby uses minutes and moving uses seconds, e.g. 5
                         // min → 300000 ms, 30 s → 30000 ms.
@@ -230,8 +222,8 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
                         // stored fix. It is also dropped in any mode when its time is within the
                         // polling rate of the last stored fix. abs() means a fix older than the
                         // last one is dropped too.
-                        if ((lastLocation != null && (lastLocation.distanceTo(location) < 70 && mode != 3)) || (Math.abs(currentLat - lastLocationTime) < locationpoolingrate)) {
-                            long timebetweenLocations = (currentLat - lastLocationTime) / 1000;
+                        if ((lastLocation != null && (lastLocation.distanceTo(location) < 70 && mode != 3)) || (Math.abs(locationTime - lastLocationTime) < locationpoolingrate)) {
+                            // dropped
                         } else {
                             // Listeners are notified only of accepted fixes, before the fix is
                             // stored.
@@ -268,8 +260,8 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
                             // The saved time is the current clock, unless the fix time equals the
                             // last stored fix time; then the fix time is used.
                             long reportedTime = System.currentTimeMillis();
-                            if (currentLat == lastLocationTime) {
-                                reportedTime = currentLat;
+                            if (locationTime == lastLocationTime) {
+                                reportedTime = locationTime;
                             }
                             // While driving, updates keep running and no poll is scheduled. The 40
                             // s retry is re-armed with each stored drive fix instead.
@@ -279,11 +271,11 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
                                 retryHandler.removeCallbacksAndMessages(null);
                                 retryHandler.postDelayed(retryRunnable, 40000);
                                 LocationStorageProvider.getStorageEngine().saveLocation(reportedTime, location, accelValues, usedSatelliteCount, null, null, proximity, pressure, ambientTemperature, light, activityType, gyroValues, 1, null);
-                                lastLocationTime = currentLat;
+                                lastLocationTime = locationTime;
                                 lastLocation = location;
                             } else {
                                 LocationStorageProvider.getStorageEngine().saveLocation(reportedTime, location, accelValues, usedSatelliteCount, null, null, proximity, pressure, ambientTemperature, light, activityType, gyroValues, 1, null);
-                                lastLocationTime = currentLat;
+                                lastLocationTime = locationTime;
                                 lastLocation = location;
                                 // Outside a drive, the next recognition round starts in a minute.
                                 // This also re-sets locationFallback.
@@ -395,9 +387,9 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
 
         // The service goes foreground with id 1002 only when the helper returns a notification.
         // START_STICKY asks the system to recreate the service after it is killed.
-        Notification builder = NotificationHelper.getInstance().buildNotification(getApplicationContext());
-        if(builder!=null){
-            startForeground(1002, builder);
+        Notification notification = NotificationHelper.getInstance().buildNotification(getApplicationContext());
+        if(notification!=null){
+            startForeground(1002, notification);
         }
 
 
@@ -415,7 +407,7 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
             try{
                 // A missing extra defaults to 4, which is treated as standby.
                 int detectedActivityType = intent.getIntExtra("com.mmi.beacon.ACTIVITY_EXTRA",
-                        4);
+                        DetectedActivity.UNKNOWN);
                 int newMode;
                 // With location off or permission missing, a record without a location is stored
                 // and the status notification updated. Mode handling still runs afterwards.
@@ -431,7 +423,7 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
                 }
                 activityType = detectedActivityType;
                 // activity types 3 and 4 put the tracker in standby mode
-                if (detectedActivityType == 3 || detectedActivityType == 4) {
+                if (detectedActivityType == DetectedActivity.STILL || detectedActivityType == DetectedActivity.UNKNOWN) {
                     newMode = 3;
                 } else {
                     newMode = 0;
@@ -448,7 +440,7 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
                     }
                 } else {
                     firstEvent = false;
-                    if (!(detectedActivityType == 3 || detectedActivityType == 4)) {
+                    if (!(detectedActivityType == DetectedActivity.STILL || detectedActivityType == DetectedActivity.UNKNOWN)) {
                         // lastMovementTime changes only on switching to moving mode.
                         lastMovementTime = System.currentTimeMillis();
                         requestLocationUpdates(CorePreferenceHelper.getInstance().getBeaconConfiguration(getApplicationContext()).locPoolingTimeMoving, 70);
@@ -498,8 +490,8 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
             LocationRequest mLocationRequest = new LocationRequest.Builder(interval * 1000)
                     .setFastestInterval(interval * 1000 / 2)
                     .setMaxWaitTime(interval * 1000)
-                    .setSmallestDisplacement((float) distance)
-                    .setPriority(100)
+                    .setSmallestDisplacement(distance)
+                    .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                     .build();
             locationClient.requestLocationUpdates(mLocationRequest, locationCallback, Looper.myLooper());
             // Set after the request so its fixes are stored rather than discarded.
@@ -509,7 +501,6 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
                 // the distance or time filter.
                 locationClient.getLastLocation(new BeaconLocationCallback(BeaconTrackerService.this));
             } catch (SecurityException unlikely) {
-                final String msg = "Lost location permission." + unlikely;
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -84,13 +84,13 @@ public abstract class PhoneStateUtils {
 		@Override
 		public void onSignalStrengthsChanged(SignalStrength signalStrength) {
 			super.onSignalStrengthsChanged(signalStrength);
-			if (Build.VERSION.SDK_INT >= 23 || signalStrength.isGsm()) {
-				if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M || signalStrength.isGsm()) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					PhoneStateUtils.signalStrength = signalStrength.getLevel();
 				} else {
-					int ss = signalStrength.getGsmSignalStrength();// ASU
+					int asu = signalStrength.getGsmSignalStrength();// ASU
 					// value
-					PhoneStateUtils.signalStrength = getGsmLevel(ss);// 0-4
+					PhoneStateUtils.signalStrength = getGsmLevel(asu);// 0-4
 				}
 			} else {
 				// before API 23 a signal that is not GSM is set to 0
