@@ -223,7 +223,7 @@ public class BeaconTrackerService extends Service  implements SensorEventListene
                         // polling rate of the last stored fix. abs() means a fix older than the
                         // last one is dropped too.
                         if ((lastLocation != null && (lastLocation.distanceTo(location) < 70 && mode != 3)) || (Math.abs(locationTime - lastLocationTime) < locationpoolingrate)) {
-                            // dropped
+                            // the fix is dropped
                         } else {
                             // Listeners are notified only of accepted fixes, before the fix is
                             // stored.
